@@ -1,0 +1,5 @@
+package veltevik.ton;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
