@@ -466,6 +466,15 @@ public class AboutUsTest extends Activity {
 					} else if (id == Utils.TENNIS) {
 						i = new Intent(getApplicationContext(),
 								Tennis.class);
+					} else if (id == Utils.ACCOMMODATION) {
+						i = new Intent(getApplicationContext(),
+								Accommodations.class);
+					} else if (id == Utils.GUEST_ROOMS) {
+						i = new Intent(getApplicationContext(),
+								GuestRooms.class);
+					} else if (id == Utils.EASTWESTWEBVIEW) {
+						i = new Intent(getApplicationContext(),
+								EastWestWebView.class);
 					}
 					// A value of 2 makes onPause use the right_slide_*_one transition pair.
 					// Forward navigation through Second leaves the value at 0.

@@ -527,6 +527,9 @@ public class Activities extends Activity {
 					else if (id == Utils.EASTWESTWEBVIEW)
 						newIntent = new Intent(getApplicationContext(),
 								EastWestWebView.class);
+					else if (id == Utils.ABOUT_US)
+						newIntent = new Intent(getApplicationContext(),
+								AboutUsTest.class);
 					// A value of 2 makes onPause use the right_slide_*_one transition pair for
 					// backward moves.
 					transitionflag = 2;

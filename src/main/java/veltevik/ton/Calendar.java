@@ -473,6 +473,10 @@ public class Calendar extends Activity
 					{
 						intent=new Intent(getApplicationContext(),Tennis.class);
 					}
+					else if (id == Utils.ACCOMMODATION)
+					{
+						intent=new Intent(getApplicationContext(),Accommodations.class);
+					}
 					// Value 2 makes onPause use the right_slide_*_one transition pair.
 					transitionflag = 2;
 					Calendar.this.startActivity(intent);

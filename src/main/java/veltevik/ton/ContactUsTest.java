@@ -318,6 +318,9 @@ RelativeLayout body;
 					}else if (id == Utils.EASTWESTWEBVIEW) {
 						tempintent = new Intent(
 								getApplicationContext(), EastWestWebView.class);
+					}else if (id == Utils.ABOUT_US) {
+						tempintent = new Intent(
+								getApplicationContext(), AboutUsTest.class);
 					}
 
 					// Value 2 makes onPause use the backward slide animation.

@@ -360,6 +360,10 @@ public class Dinning extends Activity {
 							intent = new Intent(getApplicationContext(), Tennis.class);
 						}else if(id==Utils.EASTWESTWEBVIEW){
 							intent = new Intent(getApplicationContext(), EastWestWebView.class);
+						}else if(id==Utils.ABOUT_US){
+							intent = new Intent(getApplicationContext(), AboutUsTest.class);
+						}else if(id==Utils.METTING){
+							intent = new Intent(getApplicationContext(), Meetings.class);
 						}
 						// Set before startActivity, so onPause sees it when this screen goes away.
 						transitionflag = 2;

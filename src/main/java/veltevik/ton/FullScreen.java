@@ -156,7 +156,8 @@ public class FullScreen extends Activity
 
 	private void Listener()
 	{
-
+		// A vertical swipe on the photo moves to the previous or next one.
+		gallery.setOnTouchListener(new SwipeDetector());
 
 
 

@@ -500,6 +500,8 @@ public class GolfCourse extends Activity {
 					intent = new Intent(getApplicationContext(), Tennis.class);
 				else if (id == Utils.EASTWESTWEBVIEW)
 					intent = new Intent(getApplicationContext(), EastWestWebView.class);				
+				else if (id == Utils.ABOUT_US)
+					intent = new Intent(getApplicationContext(), AboutUsTest.class);
 				// Tells onPause to use the reverse slide for going back.
 				transitionflag = 2;
 				startActivity(intent);

@@ -33,6 +33,8 @@ public class GrandoverMap extends MapActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.directions);
+		mapView = (MapView) findViewById(R.id.mapView);
+		mylist = new ArrayList<HashMap<String, String>>();
 
 		mapOverlays = mapView.getOverlays();
 		drawable = this.getResources().getDrawable(R.drawable.marker_red);							
@@ -44,7 +46,12 @@ public class GrandoverMap extends MapActivity {
 		try {
 
 			GeoPoint p1 = GetLatLng(address);
-			OverlayItem overlayItem = new OverlayItem(p1, "Sample Resort", "");
+			// BalloonOverlayView reads the snippet as "text, position"; onBalloonTap reads mylist.
+			OverlayItem overlayItem = new OverlayItem(p1, "Sample Resort", address + ", 0");
+			HashMap<String, String> map = new HashMap<String, String>();
+			map.put("JobTitle", "Sample Resort");
+			map.put("Company", address);
+			mylist.add(map);
 			itemizedOverlay.addOverlay(overlayItem);
 			
 			mapOverlays.add(itemizedOverlay);			

@@ -59,7 +59,7 @@ public class GuestRooms extends Activity{
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.accommodations);
+		setContentView(R.layout.guest_rooms);
 		intent = getIntent();
 		id = intent.getIntExtra("id", 0);
 		timer = new Timer();
@@ -294,6 +294,22 @@ public class GuestRooms extends Activity{
 					intent = new Intent(getApplicationContext(), GalleryPage.class);
 				} else if(id == Utils.DINNING_CHILD_VIEW){
 					intent = new Intent(getApplicationContext(), DinningChildView.class);
+				} else if(id == Utils.ACTIVITY){
+					intent = new Intent(getApplicationContext(), Activities.class);
+				} else if(id == Utils.GOLFCOURSE){
+					intent = new Intent(getApplicationContext(), GolfCourse.class);
+				} else if(id == Utils.LOCATION){
+					intent = new Intent(getApplicationContext(), Location.class);
+				} else if(id == Utils.METTING){
+					intent = new Intent(getApplicationContext(), Meetings.class);
+				} else if(id == Utils.POOL){
+					intent = new Intent(getApplicationContext(), Pool.class);
+				} else if(id == Utils.SPA){
+					intent = new Intent(getApplicationContext(), Spa.class);
+				} else if(id == Utils.TENNIS){
+					intent = new Intent(getApplicationContext(), Tennis.class);
+				} else if(id == Utils.EASTWESTWEBVIEW){
+					intent = new Intent(getApplicationContext(), EastWestWebView.class);
 				}
 				startActivity(intent);
 				finish();

@@ -72,9 +72,9 @@ public class HomePage extends Activity
 	        animShow = AnimationUtils.loadAnimation(this, R.anim.popup_show);
 	        animHide = AnimationUtils.loadAnimation(this, R.anim.popup_hide);
 	     
-	        // A missing SliderFlag key reads as false, which leaves the menu body in its layout
-	        // state.
-	        boolean bool= getIntent().getExtras().getBoolean("SliderFlag");
+	        // A missing SliderFlag key, or no extras at all (started from the icon), reads as false,
+	        // which leaves the menu body in its layout state.
+	        boolean bool= getIntent().getBooleanExtra("SliderFlag", false);
 	        
 	
 	        // Slide the menu in from the bottom when requested by the caller

@@ -614,6 +614,9 @@ public class Location extends MapActivity {
 					else if (id == Utils.EASTWESTWEBVIEW)
 						intent = new Intent(getApplicationContext(),
 								EastWestWebView.class);
+					else if (id == Utils.ABOUT_US)
+						intent = new Intent(getApplicationContext(),
+								AboutUsTest.class);
 					else
 						intent = null;
 					// A value of 2 makes onPause play the right_slide_in_one/right_slide_out_one

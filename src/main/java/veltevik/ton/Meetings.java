@@ -523,6 +523,9 @@ public class Meetings extends Activity{
 		            }else if(id == Utils.EASTWESTWEBVIEW){
 		                    intent = new Intent(getApplicationContext(), EastWestWebView.class);
 
+		            }else if(id == Utils.ABOUT_US){
+		                    intent = new Intent(getApplicationContext(), AboutUsTest.class);
+
 		            }
 		            
 		    		// Value 2 makes onPause use the "_one" slide pair, which is kept for backward

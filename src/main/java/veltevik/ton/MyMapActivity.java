@@ -214,6 +214,8 @@ public class MyMapActivity extends MapActivity {
 					in = new Intent(getApplicationContext(), Activities.class);
 				} else if (id == Utils.EASTWESTWEBVIEW) {
 					in = new Intent(getApplicationContext(),EastWestWebView.class);
+				} else if (id == Utils.GUEST_ROOMS) {
+					in = new Intent(getApplicationContext(), GuestRooms.class);
 				}
 				// Value 2 makes onPause use the right_slide_*_one transition pair for this return.
 				transitionflag = 2;

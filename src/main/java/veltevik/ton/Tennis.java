@@ -379,7 +379,8 @@ public class Tennis  extends Activity{
 				public void onClick(View v) {
 					AboutUs .setEnabled(false);
 					timer.schedule(new FirstAnimation(), 0);
-
+					intent=new Intent(new Intent(getApplicationContext(), AboutUsTest.class));
+					timer.schedule(new Second(intent), 300);
 				}
 			});
 			
