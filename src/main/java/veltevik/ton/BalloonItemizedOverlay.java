@@ -62,12 +62,15 @@ public abstract class BalloonItemizedOverlay<Item extends OverlayItem> extends I
 			}
 		});
 
-		// The balloon's bottom centre goes on the item's pixel; the bottom padding set from the
-		// marker keeps its content above the marker.
+		// The balloon's bottom centre goes on the item's pixel, moved sideways only as far as keeps
+		// it within the map; the bottom padding set from the marker keeps its content above it.
 		Point p = mapView.getProjection().toPixels(item.getPoint(), null);
-		balloonView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+		int mapWidth = mapView.getWidth();
+		balloonView.measure(View.MeasureSpec.makeMeasureSpec(mapWidth, View.MeasureSpec.AT_MOST),
+				View.MeasureSpec.UNSPECIFIED);
+		int width = balloonView.getMeasuredWidth();
 		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) balloonView.getLayoutParams();
-		params.leftMargin = p.x - balloonView.getMeasuredWidth() / 2;
+		params.leftMargin = Math.max(0, Math.min(p.x - width / 2, mapWidth - width));
 		params.topMargin = p.y - balloonView.getMeasuredHeight();
 		balloonView.setLayoutParams(params);
 		return true;
