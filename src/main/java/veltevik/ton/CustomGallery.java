@@ -10,15 +10,7 @@ import android.widget.Gallery;
  */
 public class CustomGallery extends Gallery {
 
-	public CustomGallery(Context context) {
-		super(context);
-	}
-
 	public CustomGallery(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public CustomGallery(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 }

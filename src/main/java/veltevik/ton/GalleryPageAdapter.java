@@ -40,13 +40,8 @@ public class GalleryPageAdapter extends BaseAdapter {
 			v = LayoutInflater.from(context).inflate(R.layout.inflate, parent, false);
 		}
 		ImageView image = (ImageView) v.findViewById(R.id.imageView);
+		// The cell stays a plain, unclickable ImageView, so the grid's item click opens FullScreen.
 		image.setImageResource(photos[position]);
-		// A clickable or focusable cell would take the tap, and the grid's item click, which
-		// opens FullScreen, would never run.
-		v.setClickable(false);
-		v.setFocusable(false);
-		image.setClickable(false);
-		image.setFocusable(false);
 		return v;
 	}
 }
