@@ -17,7 +17,8 @@ import android.widget.SlidingDrawer.OnDrawerOpenListener;
 
 public class AboutUs extends Activity {
 
-	boolean flag = false;
+	volatile boolean flag = false;
+	volatile Thread thred;
 	private Button Back, Home, aboutUsButton, GolfCourse, Dining, GuestRoom,
 			Gallery, ContactUs, Directions, CallUs, arrow_down, arrow_up;
 	private SlidingDrawer sl;
@@ -83,14 +84,14 @@ public class AboutUs extends Activity {
 					// Both arrows share this one flag, so releasing either one stops whichever
 					// loop is running.
 					flag = true;
-					Thread thred = new Thread() {
+					thred = new Thread() {
 
 						public void run() {
 
-							// Scrolls 20 px every 200 ms, about 100 px a second, until ACTION_UP
-							// clears flag; a sleep already under way still ends in one more
-							// scroll.
-							while (flag) {
+							// Scrolls 20 px every 200 ms, about 100 px a second, until ACTION_UP or
+							// ACTION_CANCEL clears flag or a newer press takes over thred; a sleep
+							// already under way still ends in one more scroll.
+							while (flag && thred == this) {
 								try {
 									sleep(200);
 									method(20);
@@ -101,7 +102,7 @@ public class AboutUs extends Activity {
 						}
 					};
 					thred.start();
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 				}
 				// Returning false lets the Button's own touch handling take the ACTION_DOWN, so
@@ -116,11 +117,11 @@ public class AboutUs extends Activity {
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					flag = true;
-					Thread thred = new Thread() {
+					thred = new Thread() {
 
 						public void run() {
 
-							while (flag) {
+							while (flag && thred == this) {
 								try {
 									sleep(200);
 									method(-20);
@@ -131,7 +132,7 @@ public class AboutUs extends Activity {
 						}
 					};
 					thred.start();
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 				}
 				return false;

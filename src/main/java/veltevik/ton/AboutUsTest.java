@@ -47,7 +47,7 @@ public class AboutUsTest extends Activity {
 			heading;
 	RelativeLayout body;
 	TranslateAnimation transAnimationT2B;
-	boolean flag = false;
+	volatile boolean flag = false;
 	Timer timer;
 	int id;
 	int transitionflag = 0;
@@ -200,6 +200,9 @@ public class AboutUsTest extends Activity {
 	public void method2(final Intent newIntent) {
 		runOnUiThread(new Runnable() {
 			public void run() {
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 				// Records this screen so the Back handler of the next screen can pop it and return
 				// here.
 				Utils.stack.push(Utils.ABOUT_US);
@@ -344,8 +347,8 @@ public class AboutUsTest extends Activity {
 				// hold, that is about 5 steps, or 100 px.
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-					// Both arrow threads loop on this one shared flag. ACTION_UP clears it, and
-					// the interrupt cuts the current sleep short.
+					// Both arrow threads loop on this one shared flag. ACTION_UP or ACTION_CANCEL
+					// clears it, and the interrupt ends the thread at once.
 					flag = true;
 					thread_one = new Thread() {
 						public void run() {
@@ -355,6 +358,7 @@ public class AboutUsTest extends Activity {
 									method(20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 						}
@@ -366,7 +370,7 @@ public class AboutUsTest extends Activity {
 					}
 					thread_one.start();
 					thread_one_flag = true;
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 					thread_one.interrupt();
 					thread_one_flag = false;
@@ -393,6 +397,7 @@ public class AboutUsTest extends Activity {
 
 								catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 						}
@@ -402,7 +407,7 @@ public class AboutUsTest extends Activity {
 					}
 					thread_two.start();
 					thread_two_flag = true;
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 					thread_two_flag = false;
 					thread_two.interrupt();
@@ -466,6 +471,9 @@ public class AboutUsTest extends Activity {
 					} else if (id == Utils.TENNIS) {
 						i = new Intent(getApplicationContext(),
 								Tennis.class);
+					} else if (id == Utils.CALENDAR) {
+						i = new Intent(getApplicationContext(),
+								Calendar.class);
 					} else if (id == Utils.ACCOMMODATION) {
 						i = new Intent(getApplicationContext(),
 								Accommodations.class);
@@ -599,6 +607,13 @@ public class AboutUsTest extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class Accommodations extends Activity {
 	 * whichever one is running.
 	 */
 	Thread thread_one = null, thread_two = null;
-	boolean thread_one_flag = false, thread_two_flag = false, flag = false,
+	volatile boolean thread_one_flag = false, thread_two_flag = false, flag = false,
 			Flag = false ;
 			/**
 			 * Set to 2 by Back and Home and to 1 by forward navigation. onPause reads it to pick
@@ -253,9 +253,8 @@ public class Accommodations extends Activity {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				// While held, the screen scrolls 20 px every 200 ms. For example, a 1 s hold
-				// scrolls about 100 px. Interrupting the other arrow's thread only cuts its
-				// current sleep short, because the caught InterruptedException keeps the loop
-				// going while flag is true.
+				// scrolls about 100 px. Interrupting the other arrow's thread ends it, because
+				// the caught InterruptedException returns from its loop.
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 					flag = true;
@@ -270,6 +269,7 @@ public class Accommodations extends Activity {
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 						}
@@ -280,7 +280,7 @@ public class Accommodations extends Activity {
 					thread_one.start();
 					thread_one_flag = true;
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 					thread_one.interrupt();
 					thread_one_flag = false;
@@ -306,6 +306,7 @@ public class Accommodations extends Activity {
 									method(-20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 						}
@@ -316,7 +317,7 @@ public class Accommodations extends Activity {
 					thread_two.start();
 					thread_two_flag = true;
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 					thread_two_flag = false;
 					thread_two.interrupt();
@@ -403,6 +404,9 @@ public class Accommodations extends Activity {
 					} else if (id == Utils.TENNIS) {
 						myIntent = new Intent(getApplicationContext(),
 								Tennis.class);
+					} else if (id == Utils.CALENDAR) {
+						myIntent = new Intent(getApplicationContext(),
+								Calendar.class);
 					} 
 					else if (id == Utils.EASTWESTWEBVIEW) {
 						myIntent = new Intent(getApplicationContext(),
@@ -553,6 +557,13 @@ public class Accommodations extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 		
@@ -629,6 +640,9 @@ public class Accommodations extends Activity {
 
 			@Override
 			public void run() {
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 				Utils.stack.push(Utils.ACCOMMODATION);
 				transitionflag = 1 ;
 				startActivity(newIntent);

@@ -36,7 +36,7 @@ public class Activities extends Activity {
 	RelativeLayout body;
 	Timer timer;
 	private Animation animShow, animHide;
-	boolean flag = false;
+	volatile boolean flag = false;
 	Intent intent;
 	Context context;
 	int id;
@@ -262,6 +262,7 @@ public class Activities extends Activity {
 
 								catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 
 								}
 
@@ -269,13 +270,13 @@ public class Activities extends Activity {
 						}
 
 					};
-					// Interrupting wakes the other arrow's thread from its sleep, so it rechecks
-					// flag right away instead of after up to 200 ms.
+					// Interrupting ends the other arrow's thread at once, though flag is true
+					// again.
 					if (thread_two_flag)
 						thread_two.interrupt();
 					thread_one.start();
 					thread_one_flag = true;
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 					thread_one.interrupt();
 					thread_one_flag = false;
@@ -311,6 +312,7 @@ public class Activities extends Activity {
 
 								catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 
 								}
 
@@ -322,7 +324,7 @@ public class Activities extends Activity {
 						thread_one.interrupt();
 					thread_two.start();
 					thread_two_flag = true;
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 					thread_two_flag = false;
 					thread_two.interrupt();
@@ -428,7 +430,6 @@ public class Activities extends Activity {
 			public void onClick(View v) {
 				disableButtons();
 				Gallery.setEnabled(false);
-				Gallery.setEnabled(true);
 				timer.schedule(new FirstAnimation(), 0);
 				timer.schedule(
 						new Second(new Intent(new Intent(
@@ -524,6 +525,9 @@ public class Activities extends Activity {
 					else if (id == Utils.TENNIS)
 						newIntent = new Intent(getApplicationContext(),
 								Tennis.class);
+					else if (id == Utils.CALENDAR)
+						newIntent = new Intent(getApplicationContext(),
+								Calendar.class);
 					else if (id == Utils.EASTWESTWEBVIEW)
 						newIntent = new Intent(getApplicationContext(),
 								EastWestWebView.class);
@@ -583,6 +587,13 @@ public class Activities extends Activity {
 
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
 	}
 
 	@Override
@@ -669,6 +680,9 @@ public class Activities extends Activity {
 
 			@Override
 			public void run() {
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 
 				// Pushing the obj to stack
 				Utils.stack.push(Utils.ACTIVITY);

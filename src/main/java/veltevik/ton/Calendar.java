@@ -65,7 +65,7 @@ public class Calendar extends Activity
 	/**
 	 * The flag field keeps both scroll threads looping, whichever arrow started them.
 	 */
-	boolean thread_one_flag = false,thread_two_flag = false,flag=false;
+	volatile boolean thread_one_flag = false,thread_two_flag = false,flag=false;
 	TranslateAnimation transAnimationT2B,transAnimationB2T;
 	/** Others  variables here */
 	int transitionflag=0;
@@ -331,14 +331,13 @@ public class Calendar extends Activity
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				// Pressing and holding scrolls 20 px every 200 ms until ACTION_UP clears flag. For
+				// Pressing and holding scrolls 20 px every 200 ms until ACTION_UP or ACTION_CANCEL clears flag. For
 				// example, holding for 1 s scrolls about 100 px.
 				if( event.getAction() == MotionEvent.ACTION_DOWN){
 					flag=true;
 					thread_one=new Thread(){
 						public void run(){
-							// An interrupt only ends the current sleep. The loop stops only when
-							// flag is false.
+							// The loop stops when flag is false or the thread is interrupted.
 							while(flag){
 								try {
 									  sleep(200);
@@ -346,13 +345,13 @@ public class Calendar extends Activity
 								}
 								catch (InterruptedException e) {
 										e.printStackTrace();
+										return;
 								}
 								
 								}
 							}
 					 	};
-					// A running thread for the opposite arrow is interrupted, which wakes it out
-					// of sleep.
+					// A running thread for the opposite arrow is interrupted, which ends it.
 					if(thread_two_flag){
 						thread_two.interrupt();
 					}
@@ -360,7 +359,7 @@ public class Calendar extends Activity
 					thread_one.start();
 					thread_one_flag=true;
 				 }
-				 else if(event.getAction() == MotionEvent.ACTION_UP){
+				 else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 					 flag=false;
 					 thread_one.interrupt();
 					 thread_one_flag=false;
@@ -384,6 +383,7 @@ public class Calendar extends Activity
 									}
 									catch (InterruptedException e) {
 											e.printStackTrace();
+											return;
 									}
 									
 									}
@@ -395,7 +395,7 @@ public class Calendar extends Activity
 						 thread_two.start(); 
 						 thread_two_flag=true;
 					}
-					 else if(event.getAction() == MotionEvent.ACTION_UP){
+					 else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 						 flag=false;
 						 thread_two_flag=false;
 						 thread_two.interrupt();
@@ -472,6 +472,10 @@ public class Calendar extends Activity
 					else if (id == Utils.TENNIS)
 					{
 						intent=new Intent(getApplicationContext(),Tennis.class);
+					}
+					else if (id == Utils.CALENDAR)
+					{
+						intent=new Intent(getApplicationContext(),Calendar.class);
 					}
 					else if (id == Utils.ACCOMMODATION)
 					{
@@ -577,6 +581,13 @@ public class Calendar extends Activity
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
+	}
+
 	protected void onPause() {
 		super.onPause();
 		// The pair chosen here depends on transitionflag. Back and Home set it to 2, and menu
@@ -636,9 +647,11 @@ public class Calendar extends Activity
 		public void method2(final Intent newIntent) {
 			runOnUiThread(new Runnable() {
 				public void run() {
-					// Pushes Utils.ACCOMMODATION onto the shared stack, whichever screen newIntent
-					// targets.
-					Utils.stack.push(Utils.ACCOMMODATION);
+					// Back or Home may have finished this screen while the task waited.
+					if (isFinishing())
+						return;
+					// Pushes this screen's id so the next screen's Back returns here.
+					Utils.stack.push(Utils.CALENDAR);
 					transitionflag = 1;
 					// finish removes this screen, so leaving goes through the stack rather than
 					// the task back stack.

@@ -54,7 +54,8 @@ public class ContactUs extends Activity {
 	private Button Home;
 
 	ScrollView tv;
-	boolean flag = false;
+	volatile boolean flag = false;
+	volatile Thread thred;
 
 	Timer timer;
 	TranslateAnimation transAnimationT2B;
@@ -246,15 +247,16 @@ public class ContactUs extends Activity {
 			public boolean onTouch(View v, MotionEvent event) {
 
 				// ACTION_DOWN starts a thread that scrolls the text 20 px down every 200 ms, about
-				// 100 px per second, until ACTION_UP clears the flag. Both arrows share one flag,
-				// so releasing either arrow stops any scroll loop that is running.
+				// 100 px per second, until ACTION_UP or ACTION_CANCEL clears the flag or a newer
+				// press takes over thred. Both arrows share one flag, so releasing either arrow
+				// stops any scroll loop that is running.
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					flag = true;
-					Thread thred = new Thread() {
+					thred = new Thread() {
 						@Override
 						public void run() {
 							// keep scrolling while the arrow is held down
-							while (flag) {
+							while (flag && thred == this) {
 								try {
 									sleep(200);
 									method(20);
@@ -266,7 +268,7 @@ public class ContactUs extends Activity {
 						}
 					};
 					thred.start();
-				} else if (event.getAction() == MotionEvent.ACTION_UP)
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 					flag = false;
 
 				// Returning false leaves the touch unconsumed, so the button's own touch handling
@@ -282,10 +284,10 @@ public class ContactUs extends Activity {
 
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					flag = true;
-					Thread thred = new Thread() {
+					thred = new Thread() {
 						@Override
 						public void run() {
-							while (flag) {
+							while (flag && thred == this) {
 								try {
 									sleep(200);
 									// A negative amount scrolls up at the same rate as the down
@@ -299,7 +301,7 @@ public class ContactUs extends Activity {
 						}
 					};
 					thred.start();
-				} else if (event.getAction() == MotionEvent.ACTION_UP)
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 					flag = false;
 
 				return false;
@@ -426,6 +428,13 @@ public class ContactUs extends Activity {
 	public void onBackPressed() {
 		// The back key goes through the Back button so that both paths end the same way.
 		Back.performClick();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
 	}
 
 	@Override

@@ -52,7 +52,7 @@ RelativeLayout body;
 	/**
 	 * True while an arrow is held; both scroll loops run only while it is set.
 	 */
-	boolean flag = false;
+	volatile boolean flag = false;
 
 	int photoId[] = {R.drawable.contactus, R.drawable.contactus,
 			R.drawable.contactus, R.drawable.contactus, R.drawable.contactus };
@@ -196,18 +196,18 @@ RelativeLayout body;
 									method(20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 						}
 					};
-					// Interrupting only cuts the other thread's current sleep short; both loops
-					// read the same flag, so they stop only when it turns false.
+					// Interrupting ends the other thread, though both loops read the same flag.
 					if (thread_two_flag) {
 						thread_two.interrupt();
 					}
 					thread_one.start();
 					thread_one_flag = true;
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					// Clearing flag ends the loop; the interrupt wakes the sleeping thread so it
 					// exits at once.
 					flag = false;
@@ -235,6 +235,7 @@ RelativeLayout body;
 									method(-20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 
@@ -245,7 +246,7 @@ RelativeLayout body;
 					}
 					thread_two.start();
 					thread_two_flag = true;
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 					thread_two_flag = false;
 					thread_two.interrupt();
@@ -315,6 +316,9 @@ RelativeLayout body;
 					}else if (id == Utils.TENNIS) {
 						tempintent = new Intent(
 								getApplicationContext(), Tennis.class);
+					}else if (id == Utils.CALENDAR) {
+						tempintent = new Intent(
+								getApplicationContext(), Calendar.class);
 					}else if (id == Utils.EASTWESTWEBVIEW) {
 						tempintent = new Intent(
 								getApplicationContext(), EastWestWebView.class);
@@ -450,6 +454,13 @@ RelativeLayout body;
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 
@@ -537,6 +548,9 @@ RelativeLayout body;
 
 		this.runOnUiThread(new Runnable() {
 			public void run() {
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 				// Pushed before leaving so the next screen's back button returns here.
 				Utils.stack.push(Utils.CONTACT_US);
 				// Value 1 makes onPause use the forward slide animation.

@@ -48,7 +48,7 @@ public class Dinning extends Activity {
 	Thread thread_two = null;
 	boolean thread_one_flag = false;
 	boolean thread_two_flag = false;
-	boolean flag = false;
+	volatile boolean flag = false;
 	ScrollView tv;
 	TranslateAnimation transAnimationT2B;
 	TranslateAnimation transAnimationB2T;
@@ -255,6 +255,7 @@ public class Dinning extends Activity {
 						            method(20);
 						        } catch (InterruptedException e) {
 						            e.printStackTrace();
+						            return;
 						         }
 						      }
 						   }
@@ -267,10 +268,10 @@ public class Dinning extends Activity {
 					thread_one.start();
 					thread_one_flag = true;
 				}
-				else if (arg1.getAction() == MotionEvent.ACTION_UP)
+				else if (arg1.getAction() == MotionEvent.ACTION_UP || arg1.getAction() == MotionEvent.ACTION_CANCEL)
 				{
-					// Clearing flag ends the loop at its next check, and interrupt cuts the
-					// current 200 ms sleep short.
+					// Clearing flag ends the loop at its next check, and interrupt ends the
+					// thread in its 200 ms sleep.
 					flag = false;
 					thread_one.interrupt();
 					thread_one_flag = false;
@@ -295,6 +296,7 @@ public class Dinning extends Activity {
 								            method(-20);
 								        } catch (InterruptedException e) {
 								            e.printStackTrace();
+								            return;
 								         }
 								      }
 								   }
@@ -306,7 +308,7 @@ public class Dinning extends Activity {
 							thread_two.start();
 							thread_two_flag = true;
 						}
-						else if (arg1.getAction() == MotionEvent.ACTION_UP)
+						else if (arg1.getAction() == MotionEvent.ACTION_UP || arg1.getAction() == MotionEvent.ACTION_CANCEL)
 						{
 							flag = false;
 							thread_two_flag = false;
@@ -358,6 +360,8 @@ public class Dinning extends Activity {
 							intent = new Intent(getApplicationContext(), Spa.class);
 						}else if(id==Utils.TENNIS){
 							intent = new Intent(getApplicationContext(), Tennis.class);
+						}else if(id==Utils.CALENDAR){
+							intent = new Intent(getApplicationContext(), Calendar.class);
 						}else if(id==Utils.EASTWESTWEBVIEW){
 							intent = new Intent(getApplicationContext(), EastWestWebView.class);
 						}else if(id==Utils.ABOUT_US){
@@ -553,6 +557,13 @@ public class Dinning extends Activity {
 	}
 		
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
+	}
+
+	@Override
 	protected void onPause (){
 		super.onPause();
 		// 2 is set by Back and Home and picks the "_one" slide pair. 1, set by menu navigation,
@@ -631,6 +642,9 @@ public class Dinning extends Activity {
 	public void method2(final Intent newIntent) {
 		runOnUiThread(new Runnable() {
 			public void run() {
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 				try{
 					// Any exception from the push is swallowed, so the new screen still opens.
 					Utils.stack.push(Utils.DINNING);

@@ -48,7 +48,7 @@ public class DinningChildView extends Activity {
 	boolean thread_two_flag = false;
 	String urlToOpen = "";
 	int id;
-	boolean flag = false;
+	volatile boolean flag = false;
 	/**
 	 * 1 when leaving forward through the menu, 2 when leaving by Back or Home; onPause picks the
 	 * exit animation from it.
@@ -281,6 +281,8 @@ public class DinningChildView extends Activity {
 
 					} else if (id == Utils.TENNIS) {
 						obj = new Intent(getApplicationContext(), Tennis.class);
+					} else if (id == Utils.CALENDAR) {
+						obj = new Intent(getApplicationContext(), Calendar.class);
 					}
 					// Selects the second pair of slide animations in onPause.
 					transitionflag = 2;
@@ -326,16 +328,17 @@ public class DinningChildView extends Activity {
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 						}
 					};
-					// Interrupting only cuts the other loop's current sleep short.
+					// Interrupting ends the other loop.
 					if (thread_two_flag)
 						thread_two.interrupt();
 					thread_one.start();
 					thread_one_flag = true;
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 
 					thread_one.interrupt();
@@ -365,6 +368,7 @@ public class DinningChildView extends Activity {
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 						}
@@ -373,7 +377,7 @@ public class DinningChildView extends Activity {
 						thread_one.interrupt();
 					thread_two.start();
 					thread_two_flag = true;
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 					thread_two_flag = false;
 					thread_two.interrupt();
@@ -528,6 +532,9 @@ public class DinningChildView extends Activity {
 
 			@Override
 			public void run() {
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 				Utils.stack.push(Utils.DINNING_CHILD_VIEW);
 				transitionflag = 1;
 				startActivity(newIntent);
@@ -535,6 +542,13 @@ public class DinningChildView extends Activity {
 			}
 
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class EastWestWebView extends Activity {
 	boolean thread_one_flag = false,thread_two_flag=false;
 	Bundle bundle;
 	String urlToOpen = "";
-	boolean flag = false;
+	volatile boolean flag = false;
 	int transitionflag=0;
 	boolean Flag=false;
 	TranslateAnimation transAnimationT2B;
@@ -152,7 +152,7 @@ public class EastWestWebView extends Activity {
 		wb.loadUrl(urlToOpen);
 
 		// Writes a device-wide setting that turns on auto-rotation while this screen is open;
-		// method2 turns it off again before leaving.
+		// onPause turns it off again however the screen is left, and onResume back on.
 		Settings.System.putInt(getContentResolver(),Settings.System.ACCELEROMETER_ROTATION, 1);
 
 	}
@@ -302,6 +302,9 @@ public class EastWestWebView extends Activity {
 					}else if(id==Utils.TENNIS)
 					{
 						myintent=new Intent(getApplicationContext(),Tennis.class);
+					}else if(id==Utils.CALENDAR)
+					{
+						myintent=new Intent(getApplicationContext(),Calendar.class);
 					}
 					// Value 2 makes onPause use the right_slide_*_one transition pair.
 					transitionflag=2;
@@ -355,12 +358,13 @@ public class EastWestWebView extends Activity {
 							while(flag)
 							{
 								try {
-									// An interrupt during the sleep is caught, so the loop only
-									// stops once flag is false.
+									// An interrupt during the sleep ends the thread, as a false
+									// flag does.
 									sleep(200);
 									method(20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 						}
@@ -372,7 +376,7 @@ public class EastWestWebView extends Activity {
 					thread_one.start();
 					thread_one_flag = true; 
 				}
-				else if(event.getAction()==MotionEvent.ACTION_UP)
+				else if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL)
 				{
 					flag = false;
 					// Clearing flag ends the loop. The interrupt wakes the thread early from its
@@ -403,6 +407,7 @@ public class EastWestWebView extends Activity {
 									method(-20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 						}
@@ -414,7 +419,7 @@ public class EastWestWebView extends Activity {
 					thread_two.start();
 					thread_two_flag = true; 
 				}
-				else if(event.getAction()==MotionEvent.ACTION_UP)
+				else if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL)
 				{
 					flag = false;
 					thread_two_flag = false; 
@@ -559,6 +564,9 @@ public class EastWestWebView extends Activity {
 		{
 			public void run() 
 			{
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 				// Auto-rotation is switched off again before leaving.
 				Settings.System.putInt(getContentResolver(),Settings.System.ACCELEROMETER_ROTATION, 0);
 				// Pushing this screen's id before switching lets the next screen's back navigation
@@ -597,12 +605,21 @@ public class EastWestWebView extends Activity {
 	protected void onResume(){
 		super.onResume();
 		System.out.println("onResumed called");
+		Settings.System.putInt(getContentResolver(),Settings.System.ACCELEROMETER_ROTATION, 1);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
 	}
 
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
+		Settings.System.putInt(getContentResolver(),Settings.System.ACCELEROMETER_ROTATION, 0);
 		// The default value 0, used by menu navigation, gets the plain right_slide pair. Value 2
 		// gets the _one pair.
 		if(transitionflag==2){

@@ -227,8 +227,6 @@ public class FullScreen extends Activity
 	@Override
 	public void onBackPressed()
 	{
-		super.onBackPressed();
-
 		// Same fade-then-finish sequence as a tap on an item.
 		timer.schedule(new FirstAnimation(), 0);
 		timer.schedule(new Second(), 1000);
@@ -314,6 +312,13 @@ public class FullScreen extends Activity
 
 		gallery.setAdapter(new newGalleryAdapter(context));
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
+	}
+
 	@Override
 	protected void onPause() 
 	{

@@ -259,6 +259,10 @@ public class GalleryPage extends Activity
 					{
 						myIntent =new Intent(getApplicationContext(),Tennis.class);
 					}
+					else if(id==Utils.CALENDAR)
+					{
+						myIntent =new Intent(getApplicationContext(),Calendar.class);
+					}
 					else if(id==Utils.EASTWESTWEBVIEW)
 					{
 						myIntent =new Intent(getApplicationContext(),EastWestWebView.class);
@@ -360,6 +364,7 @@ public class GalleryPage extends Activity
 			@Override
 			public void onClick(View v) 
 			{
+				disableButtons();
 				ContactUs.setEnabled(false);
 				timer.schedule(new FirstAnimation(), 0);
 				timer.schedule(new Second(new Intent(new Intent(getApplicationContext(),ContactUsTest.class))), 300);
@@ -468,6 +473,9 @@ public class GalleryPage extends Activity
 			@Override
 			public void run()
 			{
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 				Utils.stack.push(Utils.GALLERY);
 				startActivity(newIntent);
 				finish();
@@ -475,6 +483,13 @@ public class GalleryPage extends Activity
 			}
 		});
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
+	}
+
 	@Override
 	protected void onPause()
 	{

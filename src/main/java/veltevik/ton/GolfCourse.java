@@ -51,7 +51,7 @@ public class GolfCourse extends Activity {
 	 * flag keeps whichever scroll thread is running in its loop. The two thread flags record which
 	 * arrow thread was started last, so the other arrow can interrupt it.
 	 */
-	boolean thread_one_flag = false, thread_two_flag = false, flag = false;
+	volatile boolean thread_one_flag = false, thread_two_flag = false, flag = false;
 
 	TextView circle1, circle2, circle3, circle4, circle5;
 
@@ -126,6 +126,13 @@ public class GolfCourse extends Activity {
 		eastC=(Button) findViewById(R.id.eastCourseButton);
 		westC=(Button) findViewById(R.id.westCourseButton);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
 	}
 
 	@Override
@@ -240,7 +247,7 @@ public class GolfCourse extends Activity {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				// Press-and-hold scrolling. Every 200 ms the thread scrolls the text by 20 px
-				// until ACTION_UP clears flag.
+				// until ACTION_UP or ACTION_CANCEL clears flag.
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					flag = true;
 					thread_one = new Thread() {
@@ -252,6 +259,7 @@ public class GolfCourse extends Activity {
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 
 							}
@@ -264,7 +272,7 @@ public class GolfCourse extends Activity {
 					thread_one.start();
 					thread_one_flag = true;
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 					thread_one.interrupt();
 					thread_one_flag = false;
@@ -291,6 +299,7 @@ public class GolfCourse extends Activity {
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 
 							}
@@ -301,7 +310,7 @@ public class GolfCourse extends Activity {
 
 					thread_two.start();
 					thread_two_flag = true;
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 					thread_two_flag = false;
 					thread_two.interrupt();
@@ -413,7 +422,6 @@ public class GolfCourse extends Activity {
 			public void onClick(View v) {
 				disableButtons();
 				Gallery.setEnabled(false);
-				Gallery.setEnabled(true);
 				timer.schedule(new FirstAnimation(), 0);
 				timer.schedule(new Second(new Intent(new Intent(
 						getApplicationContext(), GalleryPage.class))), 300);
@@ -498,6 +506,8 @@ public class GolfCourse extends Activity {
 					intent = new Intent(getApplicationContext(), Spa.class);
 				else if (id == Utils.TENNIS)
 					intent = new Intent(getApplicationContext(), Tennis.class);
+				else if (id == Utils.CALENDAR)
+					intent = new Intent(getApplicationContext(), Calendar.class);
 				else if (id == Utils.EASTWESTWEBVIEW)
 					intent = new Intent(getApplicationContext(), EastWestWebView.class);				
 				else if (id == Utils.ABOUT_US)
@@ -568,6 +578,9 @@ public class GolfCourse extends Activity {
 		runOnUiThread(new Runnable() {
 			
 			public void run() {
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 				Utils.stack.push(Utils.GOLFCOURSE);
 					
 				transitionflag = 1;

@@ -52,7 +52,7 @@ public class GuestRooms extends Activity{
 	
 	Thread thread_one = null, thread_two = null;
     boolean thread_one_flag = false, thread_two_flag = false;
-    boolean flag = false;
+    volatile boolean flag = false;
 	
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
@@ -203,8 +203,8 @@ public class GuestRooms extends Activity{
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				// ACTION_DOWN starts a worker that wakes every 200 ms and posts a 20 px scroll.
-				// ACTION_UP clears flag and interrupts the worker, so a sleeping worker wakes at
-				// once and sees the cleared flag. Returning false leaves the event unconsumed, so
+				// ACTION_UP or ACTION_CANCEL clears flag and interrupts the worker, which ends it
+				// at once. Returning false leaves the event unconsumed, so
 				// the button still handles it.
 				if(event.getAction() == MotionEvent.ACTION_DOWN){
 					flag = true;
@@ -216,6 +216,7 @@ public class GuestRooms extends Activity{
 		    						method(20);
 		    					} catch (InterruptedException e) {
 		    						e.printStackTrace();
+		    						return;
 		    					}
 		    				}
 		    			}
@@ -227,7 +228,7 @@ public class GuestRooms extends Activity{
 		    			thread_two.interrupt();
 		    		thread_one.start();
 		    		thread_one_flag = true;
-				} else if(event.getAction() == MotionEvent.ACTION_UP){
+				} else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 					flag = false;
 					// This relies on thread_one having been set by an earlier ACTION_DOWN on this
 					// arrow.
@@ -252,6 +253,7 @@ public class GuestRooms extends Activity{
 		    						method(-20);
 		    					} catch (InterruptedException e) {
 		    						e.printStackTrace();
+		    						return;
 		    					}
 		    				}
 		    			}
@@ -260,7 +262,7 @@ public class GuestRooms extends Activity{
 		    			thread_one.interrupt();
 		    		thread_two.start();
 		    		thread_two_flag = true;
-				} else if(event.getAction() == MotionEvent.ACTION_UP){
+				} else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL){
 					flag = false;
 					thread_two_flag = false;
 					thread_two.interrupt();
@@ -308,6 +310,8 @@ public class GuestRooms extends Activity{
 					intent = new Intent(getApplicationContext(), Spa.class);
 				} else if(id == Utils.TENNIS){
 					intent = new Intent(getApplicationContext(), Tennis.class);
+				} else if(id == Utils.CALENDAR){
+					intent = new Intent(getApplicationContext(), Calendar.class);
 				} else if(id == Utils.EASTWESTWEBVIEW){
 					intent = new Intent(getApplicationContext(), EastWestWebView.class);
 				}
@@ -397,6 +401,13 @@ public class GuestRooms extends Activity{
 		});
 	}
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the Timer's thread, which would otherwise outlive this screen.
+        timer.cancel();
+    }
+
 	@Override
     protected void onPause() {
         super.onPause();
@@ -443,6 +454,9 @@ public class GuestRooms extends Activity{
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 				// The GUEST_ROOMS push lets the next screen's Back step return here. finish()
 				// drops this activity instead of keeping it behind the new one.
 				Utils.stack.push(Utils.GUEST_ROOMS);

@@ -242,9 +242,6 @@ public class HomePage extends Activity
 
 					timer.schedule(new FirstAnimation(), 0);
 					timer.schedule(new Second(new Intent(new Intent(getApplicationContext(),Dinning.class))), 300);
-
-					Utils.stack.push(Utils.HOME_PAGE);
-					
 				}
 			});
 	        
@@ -332,6 +329,13 @@ public class HomePage extends Activity
 		}
 		
 		
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			// Ends the Timer's thread, which would otherwise outlive this screen.
+			timer.cancel();
+		}
+
 		@Override
 		protected void onPause() 
 		{

@@ -42,7 +42,7 @@ public class Location extends MapActivity {
 	private Button CallUs, handle, navigateButton, calender, arrow_down, arrow_up;
 	Thread thread_one = null, thread_two = null;
 	boolean thread_one_flag = false, thread_two_flag = false;
-	boolean flag = false;
+	volatile boolean flag = false;
 	ScrollView tv;
 	int transitionflag = 0, id;
 	String[] items = { "GREENSBORO (GSO), NORTH CAROLINA",
@@ -249,8 +249,8 @@ public class Location extends MapActivity {
 
 					// While the arrow is held, this loop posts a 20 px scroll every 200 ms.
 					// Holding it for one second moves the text about 100 px. It stops when
-					// ACTION_UP clears the shared flag. interrupt() only cuts the current sleep
-					// short; the loop then re-checks flag.
+					// ACTION_UP or ACTION_CANCEL clears the shared flag, or interrupt() ends
+					// the thread.
 					thread_one = new Thread() {
 
 						public void run() {
@@ -262,6 +262,7 @@ public class Location extends MapActivity {
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 
@@ -269,8 +270,7 @@ public class Location extends MapActivity {
 					};
 
 					// Both directions share one flag. Interrupting the other direction's thread
-					// makes it wake and re-check the flag. Because ACTION_DOWN has just set the
-					// flag to true, that thread keeps running until the next release.
+					// ends it, though ACTION_DOWN has just set the flag to true.
 					if (thread_two_flag == true) {
 						thread_two.interrupt();
 					}
@@ -278,7 +278,7 @@ public class Location extends MapActivity {
 					thread_one.start();
 					thread_one_flag = true;
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
 					flag = false;
 					thread_one.interrupt();
@@ -311,6 +311,7 @@ public class Location extends MapActivity {
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 
@@ -324,7 +325,7 @@ public class Location extends MapActivity {
 					thread_two.start();
 					thread_two_flag = true;
 
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
 					flag = false;
 					thread_two_flag = false;
@@ -398,6 +399,7 @@ public class Location extends MapActivity {
 										"Please install Google Map");
 								alertDialog.setPositiveButton("Ok", null);
 								alertDialog.show();
+								navigateButton.setEnabled(true);
 							}
 						}
 					} else {
@@ -517,7 +519,6 @@ public class Location extends MapActivity {
 			public void onClick(View v) {
 				disableButtons();
 				Gallery.setEnabled(false);
-				Gallery.setEnabled(true);
 
 				timer.schedule(new FirstAnimation(), 0L);
 
@@ -611,6 +612,9 @@ public class Location extends MapActivity {
 					else if (id == Utils.TENNIS)
 						intent = new Intent(getApplicationContext(),
 								Tennis.class);
+					else if (id == Utils.CALENDAR)
+						intent = new Intent(getApplicationContext(),
+								Calendar.class);
 					else if (id == Utils.EASTWESTWEBVIEW)
 						intent = new Intent(getApplicationContext(),
 								EastWestWebView.class);
@@ -646,6 +650,16 @@ public class Location extends MapActivity {
 				finish();
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
+		// Stops the GPS updates that getLocation asked for.
+		if (locationManager != null)
+			locationManager.removeUpdates(locationListener);
 	}
 
 	/* Override onpouse method */
@@ -752,6 +766,9 @@ public class Location extends MapActivity {
 		runOnUiThread(new Runnable() {
 
 			public void run() {
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 
 				// Records this screen on the shared stack so the next screen's back action can pop
 				// it and return here.
@@ -813,6 +830,7 @@ public class Location extends MapActivity {
 
 	private String bestProvider;
 	private LocationManager locationManager;
+	private MyLocationListener locationListener = new MyLocationListener();
 	double[] LatLong;
 
 	public boolean hasGpsOnDevice() {
@@ -869,10 +887,10 @@ public class Location extends MapActivity {
 	public android.location.Location getLocation() {
 		System.out.println(" ******************* ");
 		locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-		// Registers a GPS listener with a 0 ms and 0 m threshold, so every fix is delivered. This
+		// Registers this screen's one GPS listener, replacing its earlier request, with a 0 ms and 0 m threshold, so every fix is delivered. This
 		// call needs the location permission, or the platform throws SecurityException.
 		locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0,
-				0, new MyLocationListener());
+				0, locationListener);
 		Criteria criteria = new Criteria();
 		// With false, disabled providers are also considered, so the name returned may belong to a
 		// provider that is off.

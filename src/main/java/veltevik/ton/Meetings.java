@@ -55,7 +55,7 @@ public class Meetings extends Activity{
 	 */
 	boolean thread_one_flag=false;
 	boolean thread_two_flag=false;
-	boolean flag=false;
+	volatile boolean flag=false;
 	int id;
 	int transitionflag=0;
 	int pdfFlag=0;
@@ -175,7 +175,7 @@ public class Meetings extends Activity{
 			@Override
 			public void onClick(View v) {
 				pdfFlag=4;
-				CopyReadAssets();
+				new BackgroundProcess().execute();
 			}
 		});
 
@@ -184,7 +184,7 @@ public class Meetings extends Activity{
 			@Override
 			public void onClick(View v) {
 				pdfFlag=1;	
-				CopyReadAssets();
+				new BackgroundProcess().execute();
 			}
 		});
 		// The copy runs in BackgroundProcess under a progress dialog. The button is disabled so
@@ -202,7 +202,7 @@ public class Meetings extends Activity{
 			@Override
 			public void onClick(View v) {
 				pdfFlag=2;
-				CopyReadAssets();
+				new BackgroundProcess().execute();
 			}
 		});
 
@@ -211,7 +211,7 @@ public class Meetings extends Activity{
 			@Override
 			public void onClick(View v) {
 				pdfFlag=3;
-				CopyReadAssets();
+				new BackgroundProcess().execute();
 			}
 		});
 
@@ -220,7 +220,7 @@ public class Meetings extends Activity{
 			@Override
 			public void onClick(View v) {
 				pdfFlag=1;
-				CopyReadAssets();
+				new BackgroundProcess().execute();
 			}
 		});
 
@@ -229,7 +229,7 @@ public class Meetings extends Activity{
 			@Override
 			public void onClick(View v) {
 				pdfFlag=2;
-				CopyReadAssets();
+				new BackgroundProcess().execute();
 			}
 		});
 
@@ -238,7 +238,7 @@ public class Meetings extends Activity{
 			@Override
 			public void onClick(View v) {
 				pdfFlag=3;
-				CopyReadAssets();
+				new BackgroundProcess().execute();
 			}
 		});
 
@@ -247,7 +247,7 @@ public class Meetings extends Activity{
 			@Override
 			public void onClick(View v) {
 				pdfFlag=4;
-				CopyReadAssets();
+				new BackgroundProcess().execute();
 			}
 		});
 
@@ -259,8 +259,7 @@ public class Meetings extends Activity{
 				if(event.getAction()==MotionEvent.ACTION_DOWN){
 					flag=true;	
 					// Every 200 ms the loop scrolls the content 20 px down. It runs until
-					// ACTION_UP clears flag, and the interrupt wakes the sleep so the loop sees
-					// the change.
+					// ACTION_UP or ACTION_CANCEL clears flag, and the interrupt ends the thread.
 					thread_one =new Thread(){
 						@Override
 						public void run() {
@@ -270,6 +269,7 @@ public class Meetings extends Activity{
 									method(20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 
@@ -283,7 +283,7 @@ public class Meetings extends Activity{
 					thread_one.start();
 					thread_one_flag=true;	
 
-				}else if(event.getAction()==MotionEvent.ACTION_UP){
+				}else if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL){
 					flag=false;
 					thread_one.interrupt();
 					thread_one_flag=false;
@@ -311,6 +311,7 @@ public class Meetings extends Activity{
 									method(-20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 						}
@@ -322,7 +323,7 @@ public class Meetings extends Activity{
 					thread_two.start();
 					thread_two_flag=true;
 
-				}else if (event.getAction()==MotionEvent.ACTION_UP){
+				}else if (event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL){
 					flag=false;
 					thread_two_flag=false;
 					thread_two.interrupt();
@@ -423,7 +424,6 @@ public class Meetings extends Activity{
 			public void onClick(View v) {
 				disableButtons();
 				Gallery.setEnabled(false);
-				Gallery.setEnabled(true);
 				Intent myintent=new Intent(getApplicationContext(),GalleryPage.class);
 
 
@@ -519,6 +519,8 @@ public class Meetings extends Activity{
 
 		            }else if(id == Utils.TENNIS){
 		                    intent = new Intent(getApplicationContext(), Tennis.class);
+		            }else if(id == Utils.CALENDAR){
+		                    intent = new Intent(getApplicationContext(), Calendar.class);
 
 		            }else if(id == Utils.EASTWESTWEBVIEW){
 		                    intent = new Intent(getApplicationContext(), EastWestWebView.class);
@@ -616,6 +618,9 @@ public class Meetings extends Activity{
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 				try{
 					// Pushing this screen's id lets the Back handler of the next screen return
 					// here; transitionflag 1 makes onPause pick the plain slide animation.
@@ -647,6 +652,13 @@ public class Meetings extends Activity{
 	protected void onRestart() {
 		super.onRestart();
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
+	}
+
 	protected void onPause() {
 		super.onPause();
 		  
@@ -702,7 +714,17 @@ public class Meetings extends Activity{
 			out = null;
 		} catch (Exception e)
 		{
-			Log.e("tag", e.getMessage());
+			Log.e("tag", String.valueOf(e.getMessage()));
+		} finally
+		{
+			// Closes what the failed copy left open; both are null after a good copy.
+			try {
+				if (in != null)
+					in.close();
+				if (out != null)
+					out.close();
+			} catch (IOException e) {
+			}
 		}
 
 	}

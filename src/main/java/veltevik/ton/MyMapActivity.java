@@ -315,6 +315,13 @@ public class MyMapActivity extends MapActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 		if (transitionflag == 2) {
@@ -391,6 +398,9 @@ public class MyMapActivity extends MapActivity {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 				// Pushing MAP before leaving lets a later pop return to this screen; finish()
 				// removes it from the task, so Utils.stack carries the history.
 				Utils.stack.push(Utils.MAP);
@@ -429,6 +439,9 @@ public class MyMapActivity extends MapActivity {
 
 			@Override
 			public void run() {
+				// A screen left within the 2 s has no window for the dialog.
+				if (isFinishing())
+					return;
 				builder.setIcon(android.R.drawable.ic_dialog_alert);
 				builder.setTitle("Location Manager");
 				builder.setMessage("Current location is currently unavailable");

@@ -41,7 +41,7 @@ public class Pool extends Activity {
 	Intent intent ;
 	Timer timer;
 	Thread thread_one = null, thread_two = null;
-	boolean thread_one_flag = false, thread_two_flag = false, flag = false;
+	volatile boolean thread_one_flag = false, thread_two_flag = false, flag = false;
 	int transitionflag = 0;
 		boolean Flag = false;
 		TranslateAnimation transAnimationT2B;
@@ -267,6 +267,7 @@ public class Pool extends Activity {
 	            					catch(InterruptedException e)
 	            					{
 	            						e.printStackTrace();
+	            						return;
 	            					}
 	            				}
 	            			}
@@ -281,7 +282,7 @@ public class Pool extends Activity {
 	            		thread_one.start();
 	            		thread_one_flag = true;		
 		            	}
-		            	else if(event.getAction() == MotionEvent.ACTION_UP)
+		            	else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 		            	{
 		            		flag = false;
 		            		thread_one.interrupt();
@@ -320,6 +321,7 @@ public class Pool extends Activity {
             					catch(InterruptedException e)
             					{
             						e.printStackTrace();
+            						return;
             					}
             				}
             			}
@@ -332,7 +334,7 @@ public class Pool extends Activity {
             		thread_two.start();
             		thread_two_flag = true;	
 	            	}
-	            	else if(event.getAction() == MotionEvent.ACTION_UP)
+	            	else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 	            	{
 	            		flag = false;
 	            		thread_two_flag = false;
@@ -428,7 +430,6 @@ public class Pool extends Activity {
 				public void onClick(View v) {
 					disableButtons();
 					Gallery.setEnabled(false);
-					Gallery.setEnabled(true);
 					
 					timer.schedule(new FirstAnimation(), 0);
 					timer.schedule(new Second(new Intent(new Intent(getApplicationContext(), GalleryPage.class))), 300);
@@ -519,6 +520,9 @@ public class Pool extends Activity {
 							else if (id == Utils.TENNIS)
 								next = new Intent(getApplicationContext(),
 										Tennis.class);
+							else if (id == Utils.CALENDAR)
+								next = new Intent(getApplicationContext(),
+										Calendar.class);
 							else if (id == Utils.EASTWESTWEBVIEW)
 								next = new Intent(getApplicationContext(),
 										EastWestWebView.class);
@@ -548,6 +552,13 @@ public class Pool extends Activity {
 				}
 			});
 		}
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			// Ends the Timer's thread, which would otherwise outlive this screen.
+			timer.cancel();
+		}
+
 		@Override
 		protected void onPause() {
 			super.onPause();
@@ -651,6 +662,9 @@ public class Pool extends Activity {
 				
 				@Override
 				public void run() {
+					// Back or Home may have finished this screen while the task waited.
+					if (isFinishing())
+						return;
 					 // POOL is pushed before the next screen starts so that screen's Back can pop
 					 // it and return here.
 					 Utils.stack.push(Utils.POOL);

@@ -52,7 +52,7 @@ public class Spa extends Activity {
 	 */
 	Thread thread_one = null, thread_two = null;
 	boolean thread_one_flag = false, thread_two_flag = false;
-	boolean flag = false;
+	volatile boolean flag = false;
 	ScrollView tv;
 	/**
 	 * The value 2 selects the backward animation in onPause, and any other value selects the
@@ -224,7 +224,7 @@ public class Spa extends Activity {
 		arrow_down.setOnTouchListener(new OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 				// While the arrow is held, the thread scrolls 20 px every 200 ms. Releasing it
-				// clears the shared flag to end the loop. The interrupt wakes the thread from its
+				// clears the shared flag to end the loop. The interrupt ends the thread in its
 				// sleep so it stops sooner.
 				if (event.getAction() == event.ACTION_DOWN) {
 					flag = true;
@@ -238,6 +238,7 @@ public class Spa extends Activity {
 
 								catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 						}
@@ -247,7 +248,7 @@ public class Spa extends Activity {
 					}
 					thread_one.start();
 					thread_one_flag = true;
-				} else if (event.getAction() == event.ACTION_UP) {
+				} else if (event.getAction() == event.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 					thread_one.interrupt();
 					thread_one_flag = false;
@@ -275,6 +276,7 @@ public class Spa extends Activity {
 
 								catch (InterruptedException e) {
 									e.printStackTrace();
+									return;
 								}
 							}
 						}
@@ -284,7 +286,7 @@ public class Spa extends Activity {
 					}
 					thread_two.start();
 					thread_two_flag = true;
-				} else if (event.getAction() == event.ACTION_UP) {
+				} else if (event.getAction() == event.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 					flag = false;
 					thread_two_flag = false;
 					thread_two.interrupt();
@@ -361,7 +363,6 @@ public class Spa extends Activity {
 			public void onClick(View v) {
 				disableButtons();
 				Gallery.setEnabled(false);
-				Gallery.setEnabled(true);
 				timer.schedule(new FirstAnimation(), 0);
 				timer.schedule(new Second(new Intent(new Intent(getApplicationContext(), veltevik.ton.GalleryPage.class))), 300);
 			}
@@ -444,6 +445,9 @@ public class Spa extends Activity {
 					else if (id == Utils.TENNIS) {
 						newIntent = new Intent( getApplicationContext(), veltevik.ton.Tennis.class);
 					}
+					else if (id == Utils.CALENDAR) {
+						newIntent = new Intent( getApplicationContext(), veltevik.ton.Calendar.class);
+					}
 					else if (id == Utils.EASTWESTWEBVIEW) {
 						newIntent = new Intent( getApplicationContext(), veltevik.ton.EastWestWebView.class);
 					}
@@ -480,6 +484,13 @@ public class Spa extends Activity {
 	}
 
 	// TRANSITION CODE
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Ends the Timer's thread, which would otherwise outlive this screen.
+		timer.cancel();
+	}
 
 	protected void onPause() {
 		super.onPause();
@@ -539,6 +550,9 @@ public class Spa extends Activity {
 	public void method2(final Intent newIntent) {
 		this.runOnUiThread(new Runnable() {
 			public void run() {
+				// Back or Home may have finished this screen while the task waited.
+				if (isFinishing())
+					return;
 				// Pushes this screen's id so the next screen's Back handler can return here. The
 				// push only happens on forward navigation through a timed click.
 				Utils.stack.push(Utils.SPA);

@@ -60,7 +60,7 @@ public class Tennis  extends Activity{
 	  * Shared loop condition for both scroll threads. Pressing either arrow sets it and releasing
 	  * either clears it.
 	  */
-	 boolean flag =false;
+	 volatile boolean flag =false;
 	 ScrollView tv;
 	
 	 private Button contactButton;
@@ -286,18 +286,18 @@ public class Tennis  extends Activity{
 	                                                method(20);
 	                                        } catch (InterruptedException e) {
 	                                                e.printStackTrace();
+	                                                return;
 	                                        }
 	                                }
 	                        }
 						};
-						// Interrupting only wakes the other thread from its sleep. It keeps
-						// looping while the shared flag is true.
+						// Interrupting ends the other thread, though the shared flag is true.
 						if(thread_two_flag)
 	                   	 thread_two.interrupt();
 						thread_one.start();
 						thread_one_flag=true;
 					}
-					else if(event.getAction()==MotionEvent.ACTION_UP)
+					else if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL)
 					{
 						// Clearing the flag ends the loop. The interrupt cuts short the current
 						// 200 ms sleep.
@@ -328,6 +328,7 @@ public class Tennis  extends Activity{
 		                                                method(-20);
 		                                        } catch (InterruptedException e) {
 		                                                e.printStackTrace();
+		                                                return;
 		                                        }
 		                                }
 		                        }
@@ -338,7 +339,7 @@ public class Tennis  extends Activity{
 		                    thread_two_flag=true;
 					}
 					
-					else if(event.getAction()==MotionEvent.ACTION_UP)
+					else if(event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL)
 					{
 						flag=false;
 						thread_two_flag=false;
@@ -428,7 +429,6 @@ public class Tennis  extends Activity{
 				@Override
 				public void onClick(View v) {
 					Gallery .setEnabled(false);
-					Gallery .setEnabled(true);
 					timer.schedule(new FirstAnimation(), 0);
 					intent=new Intent(new Intent(getApplicationContext(), GalleryPage.class));
 					timer.schedule(new Second(intent), 300);
@@ -527,6 +527,8 @@ public class Tennis  extends Activity{
 
 			    		else if (id == Utils.TENNIS)
 			    			intent = new Intent(getApplicationContext(), Tennis.class);
+			    		else if (id == Utils.CALENDAR)
+			    			intent = new Intent(getApplicationContext(), Calendar.class);
 			    		
 			    		else if (id == Utils.EASTWESTWEBVIEW)
 			    			intent = new Intent(getApplicationContext(), EastWestWebView.class);
@@ -561,6 +563,13 @@ public class Tennis  extends Activity{
 			});
 		
 		}
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			// Ends the Timer's thread, which would otherwise outlive this screen.
+			timer.cancel();
+		}
+
 		/**
 		 * Chooses the slide animation for the screen change, then enables every button a click
 		 * disabled. This way the screen is usable again if it comes back into view.
@@ -671,6 +680,9 @@ public class Tennis  extends Activity{
 				
 				@Override
 				public void run(){
+					// Back or Home may have finished this screen while the task waited.
+					if (isFinishing())
+						return;
 					Utils.stack.push(Utils.TENNIS);
 					transitionflag=1;
 					startActivity(i);

@@ -24,6 +24,7 @@ public class Utils {
 	public static int SPA = 16;
 	public static int TENNIS = 17;
 	public static int EASTWESTWEBVIEW = 18;
+	public static int CALENDAR = 19;
 	public static String lastVisitedUrl = "";
 	public static String lastVisitedCourse = "";
 	/**

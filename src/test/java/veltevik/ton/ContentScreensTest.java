@@ -142,6 +142,7 @@ public class ContentScreensTest extends ScreenTest {
 		assertNull(next(m));
 		pdf(m, 0, "meeting.pdf");
 		assertFalse(wait.isShowing());
+		pdf(m, R.id.textOne, "meeting.pdf");
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package veltevik.ton;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -137,6 +139,26 @@ public class LocationAndMapsTest extends ScreenTest {
 	}
 
 	@Test
+	public void navigateKeepsOneGpsListenerUntilTheScreenIsDestroyed() {
+		Location screen = navigate(true, true, new android.location.Location(LocationManager.GPS_PROVIDER));
+		click(screen, R.id.navigateButton);
+		LocationManager lm = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
+		assertEquals(1, shadowOf(lm).getRequestLocationUpdateListeners().size());
+		shown.pause().stop().destroy();
+		assertEquals(0, shadowOf(lm).getRequestLocationUpdateListeners().size());
+	}
+
+	@Test
+	public void mapLeftWithinTwoSecondsShowsNoLocationDialog() throws Exception {
+		MyMapActivity screen = openFrom(Utils.LOCATION, MyMapActivity.class);
+		click(screen, R.id.homepage_dinning);
+		letRun(400);
+		assertEquals("Dinning", nextScreen(screen));
+		letRun(1800);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
 	public void mapCentresTheHotelAtZoom15() {
 		MapView map = (MapView) openFrom(Utils.LOCATION, MyMapActivity.class).findViewById(R.id.mapView);
 		GeoPoint centre = map.getProjection().fromPixels(map.getWidth() / 2, map.getHeight() / 2);
@@ -154,6 +176,9 @@ public class LocationAndMapsTest extends ScreenTest {
 		assertFalse(overlay.popUp.isShowing());
 		tap(map, p.x, p.y - 5);
 		assertTrue(overlay.popUp.isShowing());
+		// A popup is shown in the screen's window, which a view outside it lacks.
+		assertNotNull(((WindowManager.LayoutParams) overlay.popUp.getContentView().getRootView()
+				.getLayoutParams()).token);
 		assertEquals("Harborview", overlay.tv.getText().toString());
 	}
 

@@ -11,9 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -35,6 +39,18 @@ public class NavigationTest extends ScreenTest {
 		screen.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
 	}
 
+	/** Makes the scroll view's content taller than the screen, so the arrows have room to scroll. */
+	private static void tall(Activity screen, int id) {
+		((ViewGroup) screen.findViewById(id)).getChildAt(0).setMinimumHeight(5000);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	}
+
+	/** Where the scroll view with id stands after ms more of the arrow threads' time. */
+	private static int scrolled(Activity screen, int id, int ms) throws InterruptedException {
+		letRun(ms);
+		return screen.findViewById(id).getScrollY();
+	}
+
 	@Test
 	public void homeHandleTogglesMenuAndButtonOpensScreenAfterDelay() throws Exception {
 		HomePage home = open(HomePage.class, new Intent());
@@ -49,6 +65,70 @@ public class NavigationTest extends ScreenTest {
 		assertEquals("Activities", nextScreen(home));
 		assertEquals(Utils.HOME_PAGE, (int) Utils.stack.peek());
 		assertTrue(home.isFinishing());
+	}
+
+	@Test
+	public void homeDiningButtonPushesHomeOnce() throws Exception {
+		HomePage home = open(HomePage.class, new Intent());
+		click(home, R.id.homepage_dinning);
+		letRun(400);
+		assertEquals("Dinning", nextScreen(home));
+		assertEquals(1, Utils.stack.size());
+	}
+
+	@Test
+	public void menuTapDisablesWhatCouldQueueASecondScreen() {
+		for (Class<? extends Activity> c : Arrays.asList(Tennis.class, Activities.class, GolfCourse.class,
+				Location.class, Pool.class, Spa.class, Meetings.class)) {
+			Activity screen = openFrom(Utils.HOME_PAGE, c);
+			click(screen, R.id.homepage_gallery);
+			assertFalse(c.getName(), screen.findViewById(R.id.homepage_gallery).isEnabled());
+		}
+		GalleryPage gallery = openFrom(Utils.HOME_PAGE, GalleryPage.class);
+		click(gallery, R.id.homepage_contact_us);
+		assertFalse(gallery.findViewById(R.id.homepage_dinning).isEnabled());
+	}
+
+	@Test
+	public void backWithinTheMenuDelayOpensOnlyTheBackScreen() throws Exception {
+		Object[][] cases = { { AboutUsTest.class, R.id.about_us_back },
+				{ Accommodations.class, R.id.about_us_back }, { ContactUsTest.class, R.id.contact_us_back } };
+		for (Object[] c : cases) {
+			@SuppressWarnings("unchecked")
+			Activity screen = openFrom(Utils.HOME_PAGE, (Class<Activity>) c[0]);
+			click(screen, R.id.homepage_golf_course);
+			click(screen, (Integer) c[1]);
+			assertEquals("HomePage", nextScreen(screen));
+			letRun(400);
+			assertNull(c[0].toString(), next(screen));
+			assertTrue(Utils.stack.isEmpty());
+		}
+	}
+
+	@Test
+	public void backFromAScreenOpenedByCalendarReturnsToCalendar() throws Exception {
+		Calendar calendar = openFrom(Utils.HOME_PAGE, Calendar.class);
+		click(calendar, R.id.homepage_dinning);
+		letRun(400);
+		Dinning dining = follow(calendar, Dinning.class);
+		dining.onBackPressed();
+		follow(dining, Calendar.class);
+		assertEquals(Utils.HOME_PAGE, (int) Utils.stack.peek());
+	}
+
+	@Test
+	public void leavingAScreenEndsItsTimerThread() throws Exception {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ContactUsTest contact = openFrom(Utils.HOME_PAGE, ContactUsTest.class);
+		Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
+		timers.removeAll(before);
+		timers.removeIf(t -> !t.getName().startsWith("Timer-"));
+		assertEquals(1, timers.size());
+		click(contact, R.id.contact_us_back);
+		shown.pause().stop().destroy();
+		Thread timer = timers.iterator().next();
+		timer.join(1000);
+		assertFalse(timer.isAlive());
 	}
 
 	@Test
@@ -130,6 +210,49 @@ public class NavigationTest extends ScreenTest {
 		assertTrue(released >= held);
 		letRun(400);
 		assertEquals(released, text.getScrollY());
+	}
+
+	@Test
+	public void cancelledArrowTouchStopsScrollingAsReleaseDoes() throws Exception {
+		Object[][] cases = { { AboutUs.class, R.id.about_grandover },
+				{ ContactUsTest.class, R.id.contactus_grandover }, { Spa.class, R.id.about_grandover },
+				{ Accommodations.class, R.id.about_grandover } };
+		for (Object[] c : cases) {
+			@SuppressWarnings("unchecked")
+			Activity screen = openFrom(Utils.HOME_PAGE, (Class<Activity>) c[0]);
+			int text = (Integer) c[1];
+			tall(screen, text);
+			touch(screen, R.id.arrow_down, MotionEvent.ACTION_DOWN);
+			assertTrue(c[0].toString(), scrolled(screen, text, 500) >= 20);
+			touch(screen, R.id.arrow_down, MotionEvent.ACTION_CANCEL);
+			int cancelled = scrolled(screen, text, 300);
+			assertEquals(c[0].toString(), cancelled, scrolled(screen, text, 400));
+		}
+	}
+
+	@Test
+	public void pressingTheOtherArrowEndsTheFirstArrowsLoop() throws Exception {
+		Dinning dining = openFrom(Utils.HOME_PAGE, Dinning.class);
+		tall(dining, R.id.dinning_grandover);
+		touch(dining, R.id.arrow_down, MotionEvent.ACTION_DOWN);
+		int down = scrolled(dining, R.id.dinning_grandover, 700);
+		assertTrue(down >= 40);
+		touch(dining, R.id.arrow_up, MotionEvent.ACTION_DOWN);
+		assertTrue(down - scrolled(dining, R.id.dinning_grandover, 700) >= 40);
+		touch(dining, R.id.arrow_up, MotionEvent.ACTION_UP);
+	}
+
+	@Test
+	public void quickSecondPressOnAnArrowKeepsOneLoop() throws Exception {
+		ContactUs contact = openFrom(Utils.HOME_PAGE, ContactUs.class);
+		tall(contact, R.id.contactus_grandover);
+		touch(contact, R.id.arrow_down, MotionEvent.ACTION_DOWN);
+		letRun(100);
+		touch(contact, R.id.arrow_down, MotionEvent.ACTION_UP);
+		touch(contact, R.id.arrow_down, MotionEvent.ACTION_DOWN);
+		int held = scrolled(contact, R.id.contactus_grandover, 1000);
+		touch(contact, R.id.arrow_down, MotionEvent.ACTION_UP);
+		assertTrue("" + held, held >= 60 && held <= 140);
 	}
 
 	@Test

@@ -6,10 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Base of the screen tests: the app starts at HomePage, which creates Utils.stack; screens are
@@ -23,8 +28,23 @@ public abstract class ScreenTest {
 		open(HomePage.class, new Intent());
 	}
 
+	/** The screen opened last, for the lifecycle steps the system takes. */
+	static ActivityController<?> shown;
+	private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+	/** Ends every screen the test opened, as the system does, so none of their tasks runs on. */
+	@After
+	public void closeScreens() {
+		for (ActivityController<?> controller : opened)
+			controller.close();
+		opened.clear();
+	}
+
 	static <T extends Activity> T open(Class<T> screen, Intent intent) {
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+		shown = controller;
+		opened.add(controller);
+		return controller.get();
 	}
 
 	/** Opens screen as a menu of the screen with the given id does: that id is pushed first. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -94,6 +95,18 @@ public class WebAndGalleryTest extends ScreenTest {
 	}
 
 	@Test
+	public void tourTurnsAutoRotationOnWhileShownAndOffWhenLeftByBack() throws Exception {
+		Utils.stack.push(Utils.GOLFCOURSE);
+		EastWestWebView tour = open(EastWestWebView.class, new Intent());
+		String rotation = Settings.System.ACCELEROMETER_ROTATION;
+		assertEquals(1, Settings.System.getInt(tour.getContentResolver(), rotation));
+		click(tour, R.id.dining_child_back);
+		assertEquals("GolfCourse", nextScreen(tour));
+		shown.pause();
+		assertEquals(0, Settings.System.getInt(tour.getContentResolver(), rotation));
+	}
+
+	@Test
 	public void galleryCellTapOpensFullScreenWithThatPhoto() {
 		FullScreen full = tapCell(5);
 		assertEquals(R.drawable.photo6, full.getIntent().getIntExtra("image_id", 0));
@@ -122,6 +135,15 @@ public class WebAndGalleryTest extends ScreenTest {
 		letRun(1100);
 		assertTrue(full.isFinishing());
 		assertEquals(View.GONE, gallery.getVisibility());
+	}
+
+	@Test
+	public void fullScreenBackFadesOutBeforeFinishing() throws Exception {
+		FullScreen full = tapCell(1);
+		full.onBackPressed();
+		assertFalse(full.isFinishing());
+		letRun(1100);
+		assertTrue(full.isFinishing());
 	}
 
 	@Test
