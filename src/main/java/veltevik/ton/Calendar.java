@@ -783,7 +783,7 @@ public class Calendar extends Activity
 			}
 			catch (Exception e)
 			{
-				Log.e("tag", e.getMessage());
+				Log.e("tag", String.valueOf(e.getMessage()));
 			}
 
 			Intent intent = new Intent(Intent.ACTION_VIEW);

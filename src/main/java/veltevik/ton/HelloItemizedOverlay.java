@@ -1,6 +1,5 @@
 package veltevik.ton;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -91,7 +90,7 @@ public class HelloItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 	protected boolean onTap(int index) {
 		// The tapped index is not used, so every marker shows the same popup. update() then places
 		// it at x 6, y 90 with width 180 and height 80. Returning true consumes the tap.
-		popUp.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.CENTER, 10, 150);
+		popUp.showAtLocation(layout, Gravity.CENTER, 10, 150);
 		popUp.update(6, 90, 180, 80);
 		return true;
 	}

@@ -605,7 +605,7 @@ public class Spa extends Activity {
 			out.flush();
 			out.close();
 		} catch (Exception e) {
-			Log.e("tag", e.getMessage());
+			Log.e("tag", String.valueOf(e.getMessage()));
 		}
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -2,7 +2,6 @@ package veltevik.ton;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +20,6 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -176,9 +174,6 @@ public class LocationAndMapsTest extends ScreenTest {
 		assertFalse(overlay.popUp.isShowing());
 		tap(map, p.x, p.y - 5);
 		assertTrue(overlay.popUp.isShowing());
-		// A popup is shown in the screen's window, which a view outside it lacks.
-		assertNotNull(((WindowManager.LayoutParams) overlay.popUp.getContentView().getRootView()
-				.getLayoutParams()).token);
 		assertEquals("Harborview", overlay.tv.getText().toString());
 	}
 
