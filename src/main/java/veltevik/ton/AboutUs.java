@@ -94,7 +94,7 @@ public class AboutUs extends Activity {
 							while (flag && thred == this) {
 								try {
 									sleep(200);
-									method(20);
+									scroll(20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
 								}
@@ -124,7 +124,7 @@ public class AboutUs extends Activity {
 							while (flag && thred == this) {
 								try {
 									sleep(200);
-									method(-20);
+									scroll(-20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
 								}
@@ -228,7 +228,7 @@ public class AboutUs extends Activity {
 	 * Runs on the arrow threads, so the scroll is posted to the UI thread, the only thread that
 	 * may touch views. Positive delta scrolls down, negative scrolls up.
 	 */
-	public void method(final int delta) {
+	public void scroll(final int delta) {
 
 		runOnUiThread(new Runnable() {
 			public void run() {

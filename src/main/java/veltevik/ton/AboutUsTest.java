@@ -141,7 +141,7 @@ public class AboutUsTest extends Activity {
 	 */
 	class FirstAnimation extends TimerTask {
 		public void run() {
-			method1();
+			closeMenu();
 		}
 	}
 
@@ -158,12 +158,12 @@ public class AboutUsTest extends Activity {
 		}
 
 		public void run() {
-			method2(myIntent);
+			openScreen(myIntent);
 		}
 
 	}
 
-	public void method1() {
+	public void closeMenu() {
 		runOnUiThread(new Runnable() {
 			public void run() {
 				// Keeps Flag in step with the panel being hidden, so the next handle tap shows it
@@ -197,7 +197,7 @@ public class AboutUsTest extends Activity {
 
 	}
 
-	public void method2(final Intent newIntent) {
+	public void openScreen(final Intent newIntent) {
 		runOnUiThread(new Runnable() {
 			public void run() {
 				// Back or Home may have finished this screen while the task waited.
@@ -355,7 +355,7 @@ public class AboutUsTest extends Activity {
 							while (flag) {
 								try {
 									Thread.sleep(200);
-									method(20);
+									scroll(20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
 									return;
@@ -392,7 +392,7 @@ public class AboutUsTest extends Activity {
 							while (flag) {
 								try {
 									Thread.sleep(200);
-									method(-20);
+									scroll(-20);
 								}
 
 								catch (InterruptedException e) {
@@ -652,7 +652,7 @@ public class AboutUsTest extends Activity {
 	 * The arrow threads call this off the UI thread, so the scroll is posted to it. A positive num
 	 * scrolls down and a negative num scrolls up.
 	 */
-	public void method(final int num) {
+	public void scroll(final int num) {
 		runOnUiThread(new Runnable() {
 			public void run() {
 				try {

@@ -265,7 +265,7 @@ public class Accommodations extends Activity {
 								try {
 
 									sleep(200);
-									method(20);
+									scroll(20);
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
@@ -303,7 +303,7 @@ public class Accommodations extends Activity {
 							while (flag) {
 								try {
 									sleep(200);
-									method(-20);
+									scroll(-20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
 									return;
@@ -597,7 +597,7 @@ public class Accommodations extends Activity {
 	 * Called from the Timer thread by FirstAnimation, so the view changes are posted to the UI
 	 * thread. It closes the menu and clears Flag to match.
 	 */
-	public void method1() {
+	public void closeMenu() {
 
 		this.runOnUiThread(new Runnable() {
 			
@@ -634,7 +634,7 @@ public class Accommodations extends Activity {
 	 * transitionflag to 1 before startActivity so onPause picks the forward slide. finish()
 	 * removes this screen, leaving the stack as the only record of it.
 	 */
-	public void method2(final Intent newIntent) {
+	public void openScreen(final Intent newIntent) {
 
 		this.runOnUiThread(new Runnable() {
 
@@ -652,17 +652,17 @@ public class Accommodations extends Activity {
 	}
 
 	/**
-	 * Positive x scrolls down and negative x scrolls up. It is called from the arrow threads, so
-	 * the scroll is posted to the UI thread.
+	 * Positive amount scrolls down and negative amount scrolls up. It is called from the arrow
+	 * threads, so the scroll is posted to the UI thread.
 	 */
-	public void method(final int x) {
+	public void scroll(final int amount) {
 
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					
-					tv.scrollBy(0, x);
+					tv.scrollBy(0, amount);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -703,18 +703,18 @@ public class Accommodations extends Activity {
 	}
 
 	/**
-	 * Timer task that closes the menu via method1().
+	 * Timer task that closes the menu via closeMenu().
 	 */
 	class FirstAnimation extends TimerTask {
-		public void run() {method1() ; }
+		public void run() {closeMenu() ; }
 	}
 
 	/**
-	 * Timer task that opens the stored intent via method2().
+	 * Timer task that opens the stored intent via openScreen().
 	 */
 	class Second extends TimerTask {
 		Intent myIntent;
 		Second(Intent intent){myIntent = intent;}
-		public void run() {method2(myIntent) ;}
+		public void run() {openScreen(myIntent) ;}
 	}
 }

@@ -257,7 +257,7 @@ public class Activities extends Activity {
 								try {
 
 									Thread.sleep(200);
-									method(20);
+									scroll(20);
 								}
 
 								catch (InterruptedException e) {
@@ -306,7 +306,7 @@ public class Activities extends Activity {
 									Thread.sleep(200);
 
 									// A negative value scrolls up by 20 px per 200 ms tick.
-									method(-20);
+									scroll(-20);
 
 								}
 
@@ -570,7 +570,7 @@ public class Activities extends Activity {
 		@Override
 		public void run() {
 
-			method1();
+			closeMenu();
 		}
 	}
 
@@ -583,7 +583,7 @@ public class Activities extends Activity {
 
 		@Override
 		public void run() {
-			method2(myIntent);
+			openScreen(myIntent);
 
 		}
 
@@ -633,7 +633,7 @@ public class Activities extends Activity {
 	 * runOnUiThread. The translate moves 370 px down over 400 ms, and fillAfter keeps its end
 	 * position.
 	 */
-	public void method1() {
+	public void closeMenu() {
 		runOnUiThread(new Runnable() {
 
 			@Override
@@ -675,7 +675,7 @@ public class Activities extends Activity {
 	 * Runs 300 ms after a menu tap. It pushes this screen so the target's Back returns here, and
 	 * sets transitionflag to 1 to select the forward transition.
 	 */
-	public void method2(final Intent newIntent) {
+	public void openScreen(final Intent newIntent) {
 		runOnUiThread(new Runnable() {
 
 			@Override
@@ -699,7 +699,7 @@ public class Activities extends Activity {
 	 * Called from the arrow threads every 200 ms; scrollBy must run on the UI thread. A positive
 	 * myValue scrolls down and a negative one scrolls up.
 	 */
-	public void method(final int myValue) {
+	public void scroll(final int myValue) {
 		runOnUiThread(new Runnable() {
 
 			@Override

@@ -341,7 +341,7 @@ public class Calendar extends Activity
 							while(flag){
 								try {
 									  sleep(200);
-									  method(20);
+									  scroll(20);
 								}
 								catch (InterruptedException e) {
 										e.printStackTrace();
@@ -379,7 +379,7 @@ public class Calendar extends Activity
 								while(flag){
 									try {
 										  sleep(200);
-										  method(-20);
+										  scroll(-20);
 									}
 									catch (InterruptedException e) {
 											e.printStackTrace();
@@ -591,7 +591,7 @@ public class Calendar extends Activity
 	protected void onPause() {
 		super.onPause();
 		// The pair chosen here depends on transitionflag. Back and Home set it to 2, and menu
-		// navigation through method2 sets it to 1, which falls to the else branch.
+		// navigation through openScreen sets it to 1, which falls to the else branch.
 		if (transitionflag == 2)
 			overridePendingTransition(R.anim.right_slide_in_one,R.anim.right_slide_out_one);
 		else
@@ -612,9 +612,9 @@ public class Calendar extends Activity
 	}
 	
 	/**
-	 * method1() defined here
+	 * closeMenu() defined here
 	 */
-	public void method1() {
+	public void closeMenu() {
 			// The call comes from the Timer thread, so the view changes are posted to the UI
 			// thread.
 			runOnUiThread(new Runnable() {
@@ -644,7 +644,7 @@ public class Calendar extends Activity
 				}
 			});
 		}
-		public void method2(final Intent newIntent) {
+		public void openScreen(final Intent newIntent) {
 			runOnUiThread(new Runnable() {
 				public void run() {
 					// Back or Home may have finished this screen while the task waited.
@@ -662,10 +662,10 @@ public class Calendar extends Activity
 		}
 		
 	/**
-	 * method() defined here
+	 * scroll() defined here
 	 * @param scroll
 	 */
-	public  void  method(final int scroll) {
+	public  void  scroll(final int scroll) {
 		runOnUiThread(new Runnable()  {
 			public void run(){
 					try{
@@ -733,7 +733,7 @@ public class Calendar extends Activity
 			}
 			@Override
 			public void run() {
-				method2(myIntent);
+				openScreen(myIntent);
 			}
 		}
 		
@@ -741,7 +741,7 @@ public class Calendar extends Activity
 
 			@Override
 			public void run() {
-				method1();
+				closeMenu();
 			}
 		}
 		

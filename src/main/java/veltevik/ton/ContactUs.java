@@ -259,7 +259,7 @@ public class ContactUs extends Activity {
 							while (flag && thred == this) {
 								try {
 									sleep(200);
-									method(20);
+									scroll(20);
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
@@ -292,7 +292,7 @@ public class ContactUs extends Activity {
 									sleep(200);
 									// A negative amount scrolls up at the same rate as the down
 									// arrow.
-									method(-20);
+									scroll(-20);
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
@@ -456,18 +456,18 @@ public class ContactUs extends Activity {
 
 		@Override
 		public void run() {
-			method2(myIntent);
+			openScreen(myIntent);
 		}
 	}
 
 	class FirstAnimation extends TimerTask {
 		@Override
 		public void run() {
-			method1();
+			closeMenu();
 		}
 	}
 
-	public void method1() {
+	public void closeMenu() {
 		// TimerTasks run on the Timer thread, so the animation has to be started on the UI thread.
 		runOnUiThread(new Runnable() {
 
@@ -484,7 +484,7 @@ public class ContactUs extends Activity {
 
 	}
 
-	public void method2(final Intent newIntent) {
+	public void openScreen(final Intent newIntent) {
 
 		runOnUiThread(new Runnable() {
 
@@ -495,7 +495,7 @@ public class ContactUs extends Activity {
 		});
 	}
 
-	public void method(final int amount) {
+	public void scroll(final int amount) {
 		// Called from the arrow threads; scrollBy must run on the UI thread.
 		runOnUiThread(new Runnable() {
 

@@ -193,7 +193,7 @@ RelativeLayout body;
 							while (flag) {
 								try {
 									Thread.sleep(200);
-									method(20);
+									scroll(20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
 									return;
@@ -232,7 +232,7 @@ RelativeLayout body;
 							while (flag) {
 								try {
 									Thread.sleep(200);
-									method(-20);
+									scroll(-20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
 									return;
@@ -494,7 +494,7 @@ RelativeLayout body;
 
 		@Override
 		public void run() {
-			method1();
+			closeMenu();
 		}
 	}
 	
@@ -510,11 +510,11 @@ RelativeLayout body;
 		}
 		
 		public void run() {
-			method2(myIntent);
+			openScreen(myIntent);
 		}
 	}
 	
-	public void method1() {
+	public void closeMenu() {
 
 		this.runOnUiThread(new Runnable() {
 			@Override
@@ -544,7 +544,7 @@ RelativeLayout body;
 		});
 	}
 
-	public void method2(final Intent newIntent) {
+	public void openScreen(final Intent newIntent) {
 
 		this.runOnUiThread(new Runnable() {
 			public void run() {
@@ -566,7 +566,7 @@ RelativeLayout body;
 	/**
 	 * Called from the arrow threads; i is the pixel step, positive scrolls down, negative up.
 	 */
-	public void method(final int i) {
+	public void scroll(final int i) {
 
 		this.runOnUiThread(new Runnable() {
 			@Override

@@ -64,8 +64,8 @@ public class Dinning extends Activity {
 		int transitionflag=0;
 		
 		/**
-		 * True while the slide menu is open. handle, the menu's Dining button and method1 all keep
-		 * it in step with body's visibility.
+		 * True while the slide menu is open. handle, the menu's Dining button and closeMenu all
+		 * keep it in step with body's visibility.
 		 */
 		boolean Flag=false;
 	
@@ -252,7 +252,7 @@ public class Dinning extends Activity {
 						    while(flag) {
 							    try  {
 						            sleep(200);
-						            method(20);
+						            scroll(20);
 						        } catch (InterruptedException e) {
 						            e.printStackTrace();
 						            return;
@@ -293,7 +293,7 @@ public class Dinning extends Activity {
 								    while(flag) {
 									    try  {
 								            sleep(200);
-								            method(-20);
+								            scroll(-20);
 								        } catch (InterruptedException e) {
 								            e.printStackTrace();
 								            return;
@@ -589,7 +589,7 @@ public class Dinning extends Activity {
 	}
 	
 	// Hides the slide menu on the UI thread
-	public void method1() {
+	public void closeMenu() {
 
 		runOnUiThread(new Runnable() {
 			@Override
@@ -617,13 +617,13 @@ public class Dinning extends Activity {
 	class FirstAnimation extends TimerTask {
 		@Override
 		public void run() {
-			method1();
+			closeMenu();
 
 		}
 	}
 
 	/**
-	 * Holds the target intent until the timer fires, then hands it to method2.
+	 * Holds the target intent until the timer fires, then hands it to openScreen.
 	 */
 	class Second extends TimerTask {
 		Intent myIntent;
@@ -634,12 +634,12 @@ public class Dinning extends Activity {
 
 		@Override
 		public void run() {
-			method2(myIntent);
+			openScreen(myIntent);
 		}
 	}
 	
 	// Opens the given screen, remembering this one for back navigation
-	public void method2(final Intent newIntent) {
+	public void openScreen(final Intent newIntent) {
 		runOnUiThread(new Runnable() {
 			public void run() {
 				// Back or Home may have finished this screen while the task waited.
@@ -660,7 +660,7 @@ public class Dinning extends Activity {
 	}
 	
 	// Scrolls the content vertically by the given amount on the UI thread
-	public void method(final int amount)
+	public void scroll(final int amount)
 	{
 		// Views may only be changed on the UI thread, and this is called from the scroll threads.
 		// A positive amount scrolls down, a negative one up.

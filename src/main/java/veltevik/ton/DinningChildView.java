@@ -324,7 +324,7 @@ public class DinningChildView extends Activity {
 							while (flag) {
 								try {
 									sleep(200);
-									method(+20);
+									scroll(+20);
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
@@ -364,7 +364,7 @@ public class DinningChildView extends Activity {
 							while (flag) {
 								try {
 									sleep(200);
-									method(-20);
+									scroll(-20);
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
@@ -473,7 +473,7 @@ public class DinningChildView extends Activity {
 	 * Called from the arrow threads; the scroll is posted to the UI thread because views may only
 	 * be touched there.
 	 */
-	public void method(final int y) {
+	public void scroll(final int y) {
 		this.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -489,7 +489,7 @@ public class DinningChildView extends Activity {
 	/**
 	 * Closes the slide-out menu on the UI thread; run from the timer thread by FirstAnimation.
 	 */
-	public void method1() {
+	public void closeMenu() {
 		this.runOnUiThread(new Runnable() {
 
 			@Override
@@ -527,7 +527,7 @@ public class DinningChildView extends Activity {
 	 * Pushes this screen's id first so that Back on the next screen can return here, then opens it
 	 * and closes this one.
 	 */
-	public void method2(final Intent newIntent) {
+	public void openScreen(final Intent newIntent) {
 		this.runOnUiThread(new Runnable() {
 
 			@Override
@@ -600,7 +600,7 @@ public class DinningChildView extends Activity {
 
 		@Override
 		public void run() {
-			method1();
+			closeMenu();
 
 		}
 	}
@@ -617,7 +617,7 @@ public class DinningChildView extends Activity {
 
 		@Override
 		public void run() {
-			method2(myIntent);
+			openScreen(myIntent);
 		}
 
 	}

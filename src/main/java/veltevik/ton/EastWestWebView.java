@@ -361,7 +361,7 @@ public class EastWestWebView extends Activity {
 									// An interrupt during the sleep ends the thread, as a false
 									// flag does.
 									sleep(200);
-									method(20);
+									scroll(20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
 									return;
@@ -404,7 +404,7 @@ public class EastWestWebView extends Activity {
 							{
 								try {
 									sleep(200);
-									method(-20);
+									scroll(-20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
 									return;
@@ -508,7 +508,7 @@ public class EastWestWebView extends Activity {
 	}
 
 	// Scrolls the web view vertically on the UI thread
-	public void method(final int scrollAmount)
+	public void scroll(final int scrollAmount)
 	{
 		// Scroll requests come from the arrow threads, but the web view may only be touched on the
 		// UI thread.
@@ -528,7 +528,7 @@ public class EastWestWebView extends Activity {
 	}
 
 	// Hides the menu panel before leaving the screen
-	public void method1(){
+	public void closeMenu(){
 		// Called from a Timer task, so the view changes are posted to the UI thread.
 		runOnUiThread(new Runnable() 
 		{
@@ -558,7 +558,7 @@ public class EastWestWebView extends Activity {
 	}
 
 	// Remembers this screen on the navigation stack and opens the next one
-	public void method2(final Intent newIntent)
+	public void openScreen(final Intent newIntent)
 	{
 		runOnUiThread(new Runnable() 
 		{
@@ -579,13 +579,13 @@ public class EastWestWebView extends Activity {
 	}
 
 	/**
-	 * Timer tasks run on the Timer's background thread. method1 and method2 move their work onto
-	 * the UI thread.
+	 * Timer tasks run on the Timer's background thread. closeMenu and openScreen move their work
+	 * onto the UI thread.
 	 */
 	class FirstAnimation extends TimerTask
 	{
 		public void run() {
-			method1();
+			closeMenu();
 		}
 	}
 
@@ -597,7 +597,7 @@ public class EastWestWebView extends Activity {
 			myIntent=inten;
 		}
 		public void run() {
-			method2(myIntent);
+			openScreen(myIntent);
 		}
 	}	
 

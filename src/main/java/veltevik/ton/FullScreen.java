@@ -195,7 +195,7 @@ public class FullScreen extends Activity
 	/**
 	 * TimerTasks run on the Timer thread, so view work is posted to the UI thread.
 	 */
-	public void method1()
+	public void fadeOut()
 	{
 		runOnUiThread(new Runnable() 
 		{
@@ -209,7 +209,7 @@ public class FullScreen extends Activity
 			}
 		});
 	}
-	public void method2()
+	public void finishAfterFade()
 	{
 		runOnUiThread(new Runnable() 
 		{
@@ -236,7 +236,7 @@ public class FullScreen extends Activity
 		@Override
 		public void run() 
 		{
-			method1();
+			fadeOut();
 		}
 	}
 	class Second extends TimerTask
@@ -244,7 +244,7 @@ public class FullScreen extends Activity
 		@Override
 		public void run() 
 		{
-			method2();
+			finishAfterFade();
 		}
 	}
 	/**

@@ -405,7 +405,7 @@ public class GalleryPage extends Activity
 		@Override
 		public void run() 
 		{
-			method1();
+			closeMenu();
 		}
 	}
 	class Second extends TimerTask
@@ -418,13 +418,13 @@ public class GalleryPage extends Activity
 		@Override
 		public void run() 
 		{
-			method2(myIntent);
+			openScreen(myIntent);
 		}
 	}
 	/**
 	 * Called from the Timer thread, so the menu-closing work is posted to the UI thread.
 	 */
-	public void method1()
+	public void closeMenu()
 	{
 		runOnUiThread(new Runnable() 
 		{
@@ -466,7 +466,7 @@ public class GalleryPage extends Activity
 	 * GALLERY is pushed before the target starts, so that screen's back navigation can return
 	 * here. finish removes this instance from the task.
 	 */
-	public void method2(final Intent newIntent)
+	public void openScreen(final Intent newIntent)
 	{
 		runOnUiThread(new Runnable() 
 		{

@@ -255,7 +255,7 @@ public class GolfCourse extends Activity {
 							while (flag) {
 								try {
 									sleep(200);
-									method(20);
+									scroll(20);
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
@@ -295,7 +295,7 @@ public class GolfCourse extends Activity {
 								try {
 									sleep(200);
 									// A negative amount scrolls up.
-									method(-20);
+									scroll(-20);
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
@@ -540,7 +540,7 @@ public class GolfCourse extends Activity {
 	/**
 	 * Runs from a Timer thread, so the view changes are posted to the UI thread.
 	 */
-	public void method1() {
+	public void closeMenu() {
 		runOnUiThread(new Runnable() {
 
 			public void run() {
@@ -574,7 +574,7 @@ public class GolfCourse extends Activity {
 	/**
 	 * Records this screen for the next screen's Back before switching to newIntent.
 	 */
-	public void method2(final Intent newIntent) {
+	public void openScreen(final Intent newIntent) {
 		runOnUiThread(new Runnable() {
 			
 			public void run() {
@@ -593,7 +593,7 @@ public class GolfCourse extends Activity {
 
 	class FirstAnimation extends TimerTask {
 		public void run() {
-			method1();
+			closeMenu();
 		}
 	}
 
@@ -608,7 +608,7 @@ public class GolfCourse extends Activity {
 		}
 
 		public void run() {
-			method2(myIntent);
+			openScreen(myIntent);
 
 		}
 	}
@@ -620,7 +620,7 @@ public class GolfCourse extends Activity {
 	}
 
 	// Scrolls the text vertically by the given amount on the UI thread
-	public void method(final int amount) {
+	public void scroll(final int amount) {
 		runOnUiThread(new Runnable() {
 
 			@Override

@@ -213,7 +213,7 @@ public class GuestRooms extends Activity{
 		    				while(flag){
 		    					try {
 		    						Thread.sleep(200);
-		    						method(20);
+		    						scroll(20);
 		    					} catch (InterruptedException e) {
 		    						e.printStackTrace();
 		    						return;
@@ -250,7 +250,7 @@ public class GuestRooms extends Activity{
 		    				while(flag){
 		    					try {
 		    						Thread.sleep(200);
-		    						method(-20);
+		    						scroll(-20);
 		    					} catch (InterruptedException e) {
 		    						e.printStackTrace();
 		    						return;
@@ -422,7 +422,7 @@ public class GuestRooms extends Activity{
 		Directions.setEnabled(true);
     }
 	
-	public void method1(){
+	public void closeMenu(){
     	runOnUiThread(new Runnable() {
 			
 			@Override
@@ -450,7 +450,7 @@ public class GuestRooms extends Activity{
 		});
 	}
 	
-	public void method2(final Intent newIntent){
+	public void openScreen(final Intent newIntent){
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -466,7 +466,7 @@ public class GuestRooms extends Activity{
 		});
 	}
 	
-	public void method(final int y){
+	public void scroll(final int y){
 		runOnUiThread(new Runnable() {
 			
 			@Override
@@ -487,12 +487,12 @@ public class GuestRooms extends Activity{
 	}
 	
 	/**
-	 * TimerTasks run on the Timer's background thread. That is why method1 and method2 post their
-	 * work back to the UI thread.
+	 * TimerTasks run on the Timer's background thread. That is why closeMenu and openScreen post
+	 * their work back to the UI thread.
 	 */
 	class FirstAnimation extends TimerTask{
     	public void run(){
-    		method1();
+    		closeMenu();
     	}
     }
     
@@ -502,7 +502,7 @@ public class GuestRooms extends Activity{
     		myIntent = newIntent;
     	}
     	public void run(){
-    		method2(myIntent);
+    		openScreen(myIntent);
     	}
     }
 

@@ -367,7 +367,7 @@ public class HomePage extends Activity
 	
 	/**
 	 * TimerTask runs on the Timer's background thread, so the view work is passed to the UI thread
-	 * in method1.
+	 * in closeMenu.
 	 */
 	class FirstAnimation extends TimerTask
 	{
@@ -375,7 +375,7 @@ public class HomePage extends Activity
 		@Override
 		public void run() 
 		{
-		method1();
+		closeMenu();
 				
 		}
 	}
@@ -394,14 +394,14 @@ public class HomePage extends Activity
 		@Override
 		public void run() 
 		{
-		method2(myIntent);
+		openScreen(myIntent);
 				
 		}
 	}
 
 	
 	
-	public void method1() 
+	public void closeMenu() 
 	{
 		
 		runOnUiThread(new Runnable() {
@@ -439,7 +439,7 @@ public class HomePage extends Activity
 		});
 	}
 	
-	public void method2(final Intent newIntent) 
+	public void openScreen(final Intent newIntent) 
 	{
 		runOnUiThread(new Runnable() {
 			

@@ -226,8 +226,8 @@ public class Location extends MapActivity {
 				calender.setEnabled(false);
 				// The menu-hide runs at once and the target screen opens 300 ms later, so the hide
 				// animation starts before this activity finishes. Both tasks run on the Timer's
-				// own thread, which is why method1 and method2 post to the UI thread. The buttons
-				// stay disabled until onPause so a second tap cannot queue another screen.
+				// own thread, which is why closeMenu and openScreen post to the UI thread. The
+				// buttons stay disabled until onPause so a second tap cannot queue another screen.
 				timer.schedule(new FirstAnimation(), 0L);
 
 				timer
@@ -258,7 +258,7 @@ public class Location extends MapActivity {
 							while (flag) {
 								try {
 									sleep(200);
-									method(20);
+									scroll(20);
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
@@ -307,7 +307,7 @@ public class Location extends MapActivity {
 							while (flag) {
 								try {
 									sleep(200);
-									method(-20);
+									scroll(-20);
 
 								} catch (InterruptedException e) {
 									e.printStackTrace();
@@ -624,7 +624,7 @@ public class Location extends MapActivity {
 					else
 						intent = null;
 					// A value of 2 makes onPause play the right_slide_in_one/right_slide_out_one
-					// pair for backward moves. method2 sets 1 for forward moves.
+					// pair for backward moves. openScreen sets 1 for forward moves.
 					transitionflag = 2;
 					startActivity(intent);
 					finish();
@@ -709,11 +709,11 @@ public class Location extends MapActivity {
 	class FirstAnimation extends TimerTask {
 
 		public void run() {
-			method1();
+			closeMenu();
 		}
 	}
 
-	public void method1() {
+	public void closeMenu() {
 
 		// post a runnable to the thread
 		runOnUiThread(new Runnable() {
@@ -757,11 +757,11 @@ public class Location extends MapActivity {
 		}
 
 		public void run() {
-			method2(myIntent);
+			openScreen(myIntent);
 		}
 	}
 
-	public void method2(final Intent newIntent) {
+	public void openScreen(final Intent newIntent) {
 
 		runOnUiThread(new Runnable() {
 
@@ -784,7 +784,7 @@ public class Location extends MapActivity {
 	Intent intent;
 	Context context;
 
-	public void method(final int amount) {
+	public void scroll(final int amount) {
 		// post a runnable to the thread
 		runOnUiThread(new Runnable() {
 

@@ -266,7 +266,7 @@ public class Meetings extends Activity{
 							while(flag){
 								try {
 									sleep(200);
-									method(20);
+									scroll(20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
 									return;
@@ -308,7 +308,7 @@ public class Meetings extends Activity{
 							while(flag){
 								try {
 									sleep(200);
-									method(-20);
+									scroll(-20);
 								} catch (InterruptedException e) {
 									e.printStackTrace();
 									return;
@@ -558,7 +558,7 @@ public class Meetings extends Activity{
 	 * Called from the scroll threads. ScrollView may only be touched on the UI thread, so the
 	 * scroll is posted there. A positive value scrolls down and a negative value scrolls up.
 	 */
-	public void method(final int value){
+	public void scroll(final int value){
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run()
@@ -578,7 +578,7 @@ public class Meetings extends Activity{
 		Back.performClick();
 	}
 
-	public void method1(){
+	public void closeMenu(){
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -611,10 +611,10 @@ public class Meetings extends Activity{
 	class FirstAnimation extends TimerTask {
 		@Override
 		public void run() {
-			method1();
+			closeMenu();
 		}
 	}
-	public void method2(final Intent intent){
+	public void openScreen(final Intent intent){
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -645,7 +645,7 @@ public class Meetings extends Activity{
 		}
 		@Override
 		public void run() {
-			method2(myIntent);
+			openScreen(myIntent);
 		}
 	}
 	@Override

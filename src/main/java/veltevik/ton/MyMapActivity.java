@@ -108,8 +108,8 @@ public class MyMapActivity extends MapActivity {
 		// which enables Back and Home.
 		initilization();
 		Listener();
-		// Timer tasks run on the Timer's own thread; method3 posts its dialog to the UI thread
-		// after 2000 ms.
+		// Timer tasks run on the Timer's own thread; showNoLocationDialog posts its dialog to the UI
+		// thread after 2000 ms.
 		timer.schedule(new PopUpDelay(), 2000);
 	}
 
@@ -180,7 +180,8 @@ public class MyMapActivity extends MapActivity {
 		});
 
 		
-		// Back and Home stay disabled until the location popup in method3 enables them.
+		// Back and Home stay disabled until the location popup in showNoLocationDialog enables
+		// them.
 		Back.setEnabled(false);
 		Back.setOnClickListener(new OnClickListener() {
 
@@ -332,7 +333,7 @@ public class MyMapActivity extends MapActivity {
 		}
 		sl.clearAnimation();
 		// Restores the buttons disabled on click so they work if this screen resumes; Back and
-		// Home are left as method3 set them.
+		// Home are left as showNoLocationDialog set them.
 		AboutUs.setEnabled(true);
 		Dining.setEnabled(true);
 		GuestRoom.setEnabled(true);
@@ -345,7 +346,7 @@ public class MyMapActivity extends MapActivity {
 		calender.setEnabled(true);
 	}
 
-	public void method1() {
+	public void closeMenu() {
 		// Called from the Timer thread, so the view work is posted to the UI thread.
 		runOnUiThread(new Runnable() {
 
@@ -389,12 +390,12 @@ public class MyMapActivity extends MapActivity {
 
 		@Override
 		public void run() {
-			method2(myIntent);
+			openScreen(myIntent);
 		}
 
 	}
 
-	public void method2(final Intent newIntent) {
+	public void openScreen(final Intent newIntent) {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -415,7 +416,7 @@ public class MyMapActivity extends MapActivity {
 
 		@Override
 		public void run() {
-			method1();
+			closeMenu();
 		}
 
 	}
@@ -429,12 +430,12 @@ public class MyMapActivity extends MapActivity {
 
 		@Override
 		public void run() {
-			method3();
+			showNoLocationDialog();
 		}
 
 	}
 
-	public void method3() {
+	public void showNoLocationDialog() {
 		runOnUiThread(new Runnable() {
 
 			@Override

@@ -262,7 +262,7 @@ public class Pool extends Activity {
 	            						// holding the arrow moves the text about 100 px per
 	            						// second.
 	            						sleep(200);
-	            						method(20);
+	            						scroll(20);
 	            					}
 	            					catch(InterruptedException e)
 	            					{
@@ -316,7 +316,7 @@ public class Pool extends Activity {
             					{
             						sleep(200);
             						// A negative amount scrolls the text up, 20 px every 200 ms.
-            						method(-20);
+            						scroll(-20);
             					}
             					catch(InterruptedException e)
             					{
@@ -588,7 +588,7 @@ public class Pool extends Activity {
 		}
 		
 		/**
-		 * This task runs on the Timer's background thread, so method1 hands its view work to the
+		 * This task runs on the Timer's background thread, so closeMenu hands its view work to the
 		 * UI thread.
 		 */
 		class FirstAnimation extends TimerTask
@@ -597,7 +597,7 @@ public class Pool extends Activity {
 			@Override
 			public void run() {
 				
-				method1();
+				closeMenu();
 			}
 		}
 		/**
@@ -614,10 +614,10 @@ public class Pool extends Activity {
 			}
 			@Override
 			public void run() {
-				method2(myIntent);
+				openScreen(myIntent);
 			}
 		}
-		public void method1()
+		public void closeMenu()
 		{
 			// Views may only be changed on the UI thread, and the Timer thread is not the UI
 			// thread.
@@ -656,7 +656,7 @@ public class Pool extends Activity {
 			});
 		}
 		
-		public void method2(final Intent newIntent)
+		public void openScreen(final Intent newIntent)
 		{
 			runOnUiThread(new Runnable() {
 				
@@ -680,7 +680,7 @@ public class Pool extends Activity {
 		 * Called from the arrow threads, this posts each scroll to the UI thread. A positive
 		 * amount scrolls down and a negative one scrolls up.
 		 */
-		public void method(final int amount)
+		public void scroll(final int amount)
 		{
 			runOnUiThread(new Runnable() {
 				

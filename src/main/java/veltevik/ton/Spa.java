@@ -233,7 +233,7 @@ public class Spa extends Activity {
 							while (flag) {
 								try {
 									sleep(200);
-									method(20);
+									scroll(20);
 								}
 
 								catch (InterruptedException e) {
@@ -271,7 +271,7 @@ public class Spa extends Activity {
 							while (flag) {
 								try {
 									sleep(200);
-									method(-20);
+									scroll(-20);
 								}
 
 								catch (InterruptedException e) {
@@ -453,7 +453,7 @@ public class Spa extends Activity {
 					}
 
 					// The value 2 makes onPause use the backward slide animation. The value 1 from
-					// method2, or the initial 0, gives the forward slide.
+					// openScreen, or the initial 0, gives the forward slide.
 					transitionflag = 2;
 
 					// If the popped id matches none of the branches, newIntent is still null here.
@@ -520,7 +520,7 @@ public class Spa extends Activity {
 
 	// END TRANSITION CODE
 
-	public void method1() {
+	public void closeMenu() {
 		// Timer tasks call this from a background thread, so the view changes are posted to the UI
 		// thread.
 		this.runOnUiThread(new Runnable() {
@@ -547,7 +547,7 @@ public class Spa extends Activity {
 		});
 	}
 
-	public void method2(final Intent newIntent) {
+	public void openScreen(final Intent newIntent) {
 		this.runOnUiThread(new Runnable() {
 			public void run() {
 				// Back or Home may have finished this screen while the task waited.
@@ -568,7 +568,7 @@ public class Spa extends Activity {
 	 * A positive y scrolls down and a negative y scrolls up. The ScrollView clamps the offset at
 	 * the ends of its content.
 	 */
-	public void method(final int y) {
+	public void scroll(final int y) {
 		this.runOnUiThread(new Runnable() {
 			public void run() {
 				try {
@@ -653,17 +653,17 @@ public class Spa extends Activity {
 	}
 	
 /**
- * A timer task that closes the slider through method1 on the UI thread.
+ * A timer task that closes the slider through closeMenu on the UI thread.
  */
 class FirstAnimation extends TimerTask {
 		
 	    public void run() {
-	    	method1();
+	    	closeMenu();
 	    		}
 	    	}
 
 /**
- * A timer task that carries the intent for the next screen and hands it to method2.
+ * A timer task that carries the intent for the next screen and hands it to openScreen.
  */
 class Second extends TimerTask{
 	
@@ -676,7 +676,7 @@ class Second extends TimerTask{
 	}
 	
     public void run() {
-    	method2(myIntent);
+    	openScreen(myIntent);
     		}
     	}
 

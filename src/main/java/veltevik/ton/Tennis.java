@@ -72,7 +72,7 @@ public class Tennis  extends Activity{
 	 private Animation animShow;
 	 private Button handle; 
 	 /**
-	  * True while the panel in body is shown. Both the handle and method1 toggle it.
+	  * True while the panel in body is shown. Both the handle and closeMenu toggle it.
 	  */
 	 boolean Flag=false;
 	 /**
@@ -117,7 +117,7 @@ public class Tennis  extends Activity{
      		Runtime.getRuntime().gc();
      		context=this;
      		// Runs the delayed panel hide and the delayed activity start off the UI thread.
-     		// method1 and method2 post their work back to the UI thread.
+     		// closeMenu and openScreen post their work back to the UI thread.
      		timer=new Timer();
      		animShow = AnimationUtils.loadAnimation( this, R.anim.popup_show);
 	    	animHide = AnimationUtils.loadAnimation( this, R.anim.popup_hide);
@@ -283,7 +283,7 @@ public class Tennis  extends Activity{
 	                                while(flag){
 	                                        try {
 	                                                sleep(200);
-	                                                method(20);
+	                                                scroll(20);
 	                                        } catch (InterruptedException e) {
 	                                                e.printStackTrace();
 	                                                return;
@@ -325,7 +325,7 @@ public class Tennis  extends Activity{
 		                                while(flag){
 		                                        try {
 		                                                sleep(200);
-		                                                method(-20);
+		                                                scroll(-20);
 		                                        } catch (InterruptedException e) {
 		                                                e.printStackTrace();
 		                                                return;
@@ -597,7 +597,7 @@ public class Tennis  extends Activity{
 		} 
 	
 		/**
-		 * Runs on the Timer thread, so it only forwards to method1, which switches to the UI
+		 * Runs on the Timer thread, so it only forwards to closeMenu, which switches to the UI
 		 * thread.
 		 */
 		class FirstAnimation extends TimerTask
@@ -606,7 +606,7 @@ public class Tennis  extends Activity{
 			@Override
 			public void run() 
 			{
-				method1();
+				closeMenu();
 			}
 			
 		}
@@ -624,14 +624,14 @@ public class Tennis  extends Activity{
 			@Override
 			public void run() 
 			{
-				method2(myIntent);
+				openScreen(myIntent);
 			}
 			
 		}
 		/**
 		 * Closes the panel on the UI thread. Views may only be changed from that thread.
 		 */
-		public void method1()
+		public void closeMenu()
 		{
 			runOnUiThread(new Runnable() {
 				
@@ -674,7 +674,7 @@ public class Tennis  extends Activity{
 		 * Pushes this screen before starting the target, so the target's Back can return here.
 		 * Setting transitionflag to 1 gives the forward slide in onPause.
 		 */
-		public void method2(final Intent i)
+		public void openScreen(final Intent i)
 		{
 			runOnUiThread(new Runnable() {
 				
@@ -694,7 +694,7 @@ public class Tennis  extends Activity{
 		 * Called from the scroll threads. The scroll is posted to the UI thread. A positive i
 		 * scrolls down and a negative i scrolls up.
 		 */
-		public void method(final int i)
+		public void scroll(final int i)
 		{
 			runOnUiThread(new Runnable() {
 				
