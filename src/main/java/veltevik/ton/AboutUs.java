@@ -22,7 +22,7 @@ public class AboutUs extends Activity {
 	private Button Back, Home, aboutUsButton, GolfCourse, Dining, GuestRoom,
 			Gallery, ContactUs, Directions, CallUs, arrow_down, arrow_up;
 	private SlidingDrawer sl;
-	ScrollView tv;
+	ScrollView scrollView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class AboutUs extends Activity {
 
 		arrow_down = (Button) this.findViewById(R.id.arrow_down);
 		arrow_up = (Button) this.findViewById(R.id.arrow_up);
-		tv = (ScrollView) this.findViewById(R.id.about_grandover);
+		scrollView = (ScrollView) this.findViewById(R.id.about_grandover);
 
 	}
 
@@ -233,7 +233,7 @@ public class AboutUs extends Activity {
 		runOnUiThread(new Runnable() {
 			public void run() {
 				try {
-					tv.scrollBy(0, delta);
+					scrollView.scrollBy(0, delta);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -39,7 +39,7 @@ public class AboutUsTest extends Activity {
 	private Button Home, Accommodations, Meetings, Activities, AboutUs,
 			GolfCourse, Dining, GuestRoom, Gallery, ContactUs, Directions,
 			CallUs, calender, Back;
-	ScrollView tv;
+	ScrollView scrollView;
 	private Button arrow_up, arrow_down, handle;
 	private Animation animHide, animShow;
 	CustomGallery gallery;
@@ -105,7 +105,7 @@ public class AboutUsTest extends Activity {
 		// Initialize arrows
 		arrow_down = (Button) findViewById(R.id.arrow_down);
 		arrow_up = (Button) findViewById(R.id.arrow_up);
-		tv = (ScrollView) findViewById(R.id.about_grandover);
+		scrollView = (ScrollView) findViewById(R.id.about_grandover);
 		gallery = (CustomGallery) findViewById(R.id.gallery);
 		crclOne = (TextView) findViewById(R.id.circleOne);
 		crclTwo = (TextView) findViewById(R.id.circleTwo);
@@ -656,7 +656,7 @@ public class AboutUsTest extends Activity {
 		runOnUiThread(new Runnable() {
 			public void run() {
 				try {
-					tv.scrollBy(0, num);
+					scrollView.scrollBy(0, num);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

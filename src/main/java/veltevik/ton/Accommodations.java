@@ -36,7 +36,7 @@ public class Accommodations extends Activity {
 			GolfCourse, Dining, GuestRoom, Gallery, ContactUs, Directions,
 			CallUs, callUsBtn, arrow_up, arrow_down, handle, calender;
 	int id ;
-	ScrollView tv;
+	ScrollView scrollView;
 	Animation animShow, animHide ;
 	TextView crclOne , crclTwo , crclThree , crclFour , crclFive ;
 	Intent intent;
@@ -137,7 +137,7 @@ public class Accommodations extends Activity {
 		arrow_down = (Button) findViewById(R.id.arrow_down);
 		arrow_up = (Button) findViewById(R.id.arrow_up);
 
-		tv = (ScrollView) findViewById(R.id.about_grandover);
+		scrollView = (ScrollView) findViewById(R.id.about_grandover);
 
 		crclOne = (TextView) findViewById(R.id.circleOne);
 		crclTwo = (TextView) findViewById(R.id.circleTwo);
@@ -662,7 +662,7 @@ public class Accommodations extends Activity {
 			public void run() {
 				try {
 					
-					tv.scrollBy(0, amount);
+					scrollView.scrollBy(0, amount);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -43,7 +43,7 @@ public class Activities extends Activity {
 
 	TranslateAnimation transAnimationT2B, transAnimationB2T;
 
-	ScrollView tv;
+	ScrollView scrollView;
 
 	ImageView sapImage, poolImage, tennisImage;
 
@@ -109,7 +109,7 @@ public class Activities extends Activity {
 
 		arrow_down = (Button) findViewById(R.id.arrow_down);
 		arrow_up = (Button) findViewById(R.id.arrow_up);
-		tv = (ScrollView) findViewById(R.id.about_grandover);
+		scrollView = (ScrollView) findViewById(R.id.about_grandover);
 
 		crclOne = (TextView) findViewById(R.id.circleOne);
 		crclTwo = (TextView) findViewById(R.id.circleTwo);
@@ -705,7 +705,7 @@ public class Activities extends Activity {
 			@Override
 			public void run() {
 				try {
-					tv.scrollBy(0, myValue);
+					scrollView.scrollBy(0, myValue);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

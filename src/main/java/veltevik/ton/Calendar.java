@@ -56,7 +56,7 @@ public class Calendar extends Activity
 	private TextView accomodationHeading;
 	CustomGallery gallery;
 	RelativeLayout body;
-	ScrollView tv;
+	ScrollView scrollView;
 	int id;
 	Intent intent;
 	Timer timer;
@@ -129,7 +129,7 @@ public class Calendar extends Activity
 		calender=(Button)findViewById(R.id.homepage_calender);
 		arrow_down=(Button)findViewById(R.id.arrow_down);
 		arrow_up=(Button)findViewById(R.id.arrow_up);
-		tv=(ScrollView)findViewById(R.id.about_grandover);
+		scrollView=(ScrollView)findViewById(R.id.about_grandover);
 		
 		gallery=(CustomGallery)findViewById(R.id.gallery);
 		
@@ -671,7 +671,7 @@ public class Calendar extends Activity
 					try{
 						// A positive value scrolls down and a negative value scrolls up.
 						// ScrollView clamps the position to its content bounds.
-						tv.scrollBy(0,scroll);
+						scrollView.scrollBy(0,scroll);
 					}
 					catch(Exception ex){
 						ex.printStackTrace();

@@ -53,7 +53,7 @@ public class ContactUs extends Activity {
 
 	private Button Home;
 
-	ScrollView tv;
+	ScrollView scrollView;
 	volatile boolean flag = false;
 	volatile Thread thred;
 
@@ -154,7 +154,7 @@ public class ContactUs extends Activity {
 		arrow_down = (Button) findViewById(R.id.arrow_down);
 		arrow_up = (Button) findViewById(R.id.arrow_up);
 
-		tv = (ScrollView) findViewById(R.id.contactus_grandover);
+		scrollView = (ScrollView) findViewById(R.id.contactus_grandover);
 
 		gallery = (CustomGallery) findViewById(R.id.gallery);
 
@@ -502,7 +502,7 @@ public class ContactUs extends Activity {
 			@Override
 			public void run() {
 				try {
-					tv.scrollBy(0, amount);
+					scrollView.scrollBy(0, amount);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -38,7 +38,7 @@ RelativeLayout body;
 
 	private Button arrow_down, arrow_up;
 	int id;
-	ScrollView tv;
+	ScrollView scrollView;
 	Intent intent;
 	Pattern webmatcher, phoneMatcher;
 	TextView crclOne, crclTwo, crclThree, crclFour, crclFive;
@@ -95,7 +95,7 @@ RelativeLayout body;
 		calender = (Button) findViewById(R.id.homepage_calender);
 		arrow_down = (Button) findViewById(R.id.arrow_down);
 		arrow_up = (Button) findViewById(R.id.arrow_up);
-		tv = (ScrollView) findViewById(R.id.contactus_grandover);
+		scrollView = (ScrollView) findViewById(R.id.contactus_grandover);
 		crclOne = (TextView) findViewById(R.id.circleOne);
 		crclTwo = (TextView) findViewById(R.id.circleTwo);
 		crclThree = (TextView) findViewById(R.id.circleThree);
@@ -572,7 +572,7 @@ RelativeLayout body;
 			@Override
 			public void run() {
 				try {
-					tv.scrollBy(0, i);
+					scrollView.scrollBy(0, i);
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}

@@ -49,7 +49,7 @@ public class Dinning extends Activity {
 	boolean thread_one_flag = false;
 	boolean thread_two_flag = false;
 	volatile boolean flag = false;
-	ScrollView tv;
+	ScrollView scrollView;
 	TranslateAnimation transAnimationT2B;
 	TranslateAnimation transAnimationB2T;
 	
@@ -128,7 +128,7 @@ public class Dinning extends Activity {
 		arrow_up = (Button) findViewById(R.id.arrow_up);
 		
 		// Layout to be scrolled
-		tv = (ScrollView) findViewById(R.id.dinning_grandover);
+		scrollView = (ScrollView) findViewById(R.id.dinning_grandover);
 		
 		//to highlight particulat page
 		crclOne=(TextView) findViewById(R.id.circleOne);
@@ -669,7 +669,7 @@ public class Dinning extends Activity {
 			public void run() {
 				try
 				{
-					tv.scrollBy(0, amount);
+					scrollView.scrollBy(0, amount);
 				}
 				catch (Exception e)
 				{

@@ -28,7 +28,7 @@ import java.util.TimerTask;
  */
 public class GolfCourse extends Activity {
 
-	private ScrollView tv;
+	private ScrollView scrollView;
 	private Button Back, Home, Accommodations, Meetings, Activities, AboutUs,
 			GolfCourse_2, Dining, GuestRoom, Gallery, ContactUs, Directions,
 			CallUs, arrow_up, arrow_down, eastC, westC;
@@ -115,7 +115,7 @@ public class GolfCourse extends Activity {
 		TeeTimesButton = (Button) findViewById(R.id.teeTimesButton);
 		arrow_down = (Button) findViewById(R.id.arrow_down);
 		arrow_up = (Button) findViewById(R.id.arrow_up);
-		tv = (ScrollView) findViewById(R.id.about_grandover);
+		scrollView = (ScrollView) findViewById(R.id.about_grandover);
 
 		circle1 = (TextView) findViewById(R.id.circleOne);
 		circle2 = (TextView) findViewById(R.id.circleTwo);
@@ -626,7 +626,7 @@ public class GolfCourse extends Activity {
 			@Override
 			public void run() {
 				try {
-					tv.scrollBy(0, amount);
+					scrollView.scrollBy(0, amount);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

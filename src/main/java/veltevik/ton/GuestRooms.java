@@ -45,7 +45,7 @@ public class GuestRooms extends Activity{
 	private SlidingDrawer sl;
 	int id;
 	Timer timer;
-	ScrollView tv;
+	ScrollView scrollView;
 	
 	CustomGallery gallery;
 	TextView crclOne, crclTwo, crclThree, crclFour, crclFive;
@@ -117,7 +117,7 @@ public class GuestRooms extends Activity{
 		sl = (SlidingDrawer) findViewById(R.id.slidingDrawer1);
 		arrow_down = (Button) findViewById(R.id.arrow_down);
 		arrow_up = (Button) findViewById(R.id.arrow_up);
-		tv = (ScrollView)findViewById(R.id.about_grandover);
+		scrollView = (ScrollView)findViewById(R.id.about_grandover);
 		
 		gallery = (CustomGallery)findViewById(R.id.gallery);
 		crclOne = (TextView)findViewById(R.id.circleOne);
@@ -472,7 +472,7 @@ public class GuestRooms extends Activity{
 			@Override
 			public void run() {
 				try{
-					tv.scrollBy(0, y);
+					scrollView.scrollBy(0, y);
 				} catch(Exception e){
 					e.printStackTrace();
 				}

@@ -43,7 +43,7 @@ public class Location extends MapActivity {
 	Thread thread_one = null, thread_two = null;
 	boolean thread_one_flag = false, thread_two_flag = false;
 	volatile boolean flag = false;
-	ScrollView tv;
+	ScrollView scrollView;
 	int transitionflag = 0, id;
 	String[] items = { "GREENSBORO (GSO), NORTH CAROLINA",
 			"Conveniently located midway between Washington and Atlanta",
@@ -146,7 +146,7 @@ public class Location extends MapActivity {
 		calender = (Button) findViewById(R.id.homepage_calender);
 		arrow_down = (Button) findViewById(R.id.arrow_down);
 		arrow_up = (Button) findViewById(R.id.arrow_up);
-		tv = (ScrollView) findViewById(R.id.about_grandover);
+		scrollView = (ScrollView) findViewById(R.id.about_grandover);
 		crclOne = (TextView) findViewById(R.id.circleOne);
 		crclTwo = (TextView) findViewById(R.id.circleTwo);
 		crclThree = (TextView) findViewById(R.id.circleThree);
@@ -792,7 +792,7 @@ public class Location extends MapActivity {
 				try {
 					// The scroll is posted here because the arrow threads cannot touch the
 					// ScrollView directly.
-					tv.scrollBy(0, amount);
+					scrollView.scrollBy(0, amount);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -46,7 +46,7 @@ public class Meetings extends Activity{
 	private Button AboutUs,Dining,GuestRoom,handle,Gallery,ContactUs,Directions,GolfCourse,arrow_up,arrow_down,calender,MeetingButton;
 	private Button Activities,Accommodations,Back,Home,CallUs,Meetings_2 ;
 	private Animation animShow, animHide;
-	ScrollView tv;
+	ScrollView scrollView;
 	Thread thread_one=null;
 	Thread thread_two=null;
 	/**
@@ -115,7 +115,7 @@ public class Meetings extends Activity{
 		MeetingButton=(Button)findViewById(R.id.meetingButton);
 		arrow_down=(Button)findViewById(R.id.arrow_down);
 		arrow_up=(Button)findViewById(R.id.arrow_up);
-		tv=(ScrollView)findViewById(R.id.about_grandover);
+		scrollView=(ScrollView)findViewById(R.id.about_grandover);
 		crclOne 	        = (TextView)findViewById(R.id.circleOne);
 		crclTwo 	        = (TextView)findViewById(R.id.circleTwo);
 		crclThree 	        = (TextView)findViewById(R.id.circleThree);
@@ -564,7 +564,7 @@ public class Meetings extends Activity{
 			public void run()
 			{
 				try{
-					tv.scrollBy(0,value);
+					scrollView.scrollBy(0,value);
 				}catch (Exception e) {
 					e.printStackTrace();
 				}

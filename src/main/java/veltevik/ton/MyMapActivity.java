@@ -52,7 +52,7 @@ public class MyMapActivity extends MapActivity {
 	int id;
 	Intent intent;
 	int transitionflag = 0;
-	ScrollView tv;
+	ScrollView scrollView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

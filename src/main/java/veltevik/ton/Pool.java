@@ -36,7 +36,7 @@ public class Pool extends Activity {
 	private Button handle;
 	TextView crclOne,crclTwo,crclThree,crclFour,crclFive;	
 	TextView blueOne,blueTwo,blueThree,blueFour,blueFive,blueSix,blueSeven;
-	ScrollView tv;
+	ScrollView scrollView;
 	int id;
 	Intent intent ;
 	Timer timer;
@@ -122,7 +122,7 @@ public class Pool extends Activity {
 			calender = (Button) findViewById(R.id.homepage_calender);
 			arrow_down = (Button) findViewById(R.id.arrow_down);
 			arrow_up = (Button) findViewById(R.id.arrow_up);
-			tv = (ScrollView) findViewById(R.id.about_grandover);
+			scrollView = (ScrollView) findViewById(R.id.about_grandover);
 			crclOne = (TextView) findViewById(R.id.circleOne);
 			crclTwo = (TextView) findViewById(R.id.circleTwo);
 			crclThree = (TextView) findViewById(R.id.circleThree);
@@ -688,7 +688,7 @@ public class Pool extends Activity {
 				public void run() {
 					try
 					{
-							tv.scrollBy(0,amount);
+							scrollView.scrollBy(0,amount);
 					}
 					catch(Exception e)
 					{

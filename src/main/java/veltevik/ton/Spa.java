@@ -53,7 +53,7 @@ public class Spa extends Activity {
 	Thread thread_one = null, thread_two = null;
 	boolean thread_one_flag = false, thread_two_flag = false;
 	volatile boolean flag = false;
-	ScrollView tv;
+	ScrollView scrollView;
 	/**
 	 * The value 2 selects the backward animation in onPause, and any other value selects the
 	 * forward one.
@@ -136,7 +136,7 @@ public class Spa extends Activity {
 		arrow_up = (Button) findViewById(R.id.arrow_up);
 
 		// SCROLL VIEW
-		tv = (ScrollView) findViewById(R.id.about_grandover);
+		scrollView = (ScrollView) findViewById(R.id.about_grandover);
 		// END SCROLL VIEW
 		// screen content
 
@@ -574,7 +574,7 @@ public class Spa extends Activity {
 				try {
 					// The call is posted to the UI thread because the scroll threads cannot touch
 					// the view directly.
-					tv.scrollBy(0, y);
+					scrollView.scrollBy(0, y);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -61,7 +61,7 @@ public class Tennis  extends Activity{
 	  * either clears it.
 	  */
 	 volatile boolean flag =false;
-	 ScrollView tv;
+	 ScrollView scrollView;
 	
 	 private Button contactButton;
 	 private Button arrow_down;
@@ -167,7 +167,7 @@ public class Tennis  extends Activity{
 			calender = (Button)findViewById(R.id.homepage_calender);
 			arrow_down=(Button)findViewById(R.id.arrow_down);
 			arrow_up=(Button)findViewById(R.id.arrow_up);
-			tv = (ScrollView)findViewById(R.id.about_grandover);
+			scrollView = (ScrollView)findViewById(R.id.about_grandover);
 						
 			crclOne = (TextView)findViewById(R.id.circleOne);
 			crclTwo = (TextView)findViewById(R.id.circleTwo);
@@ -702,7 +702,7 @@ public class Tennis  extends Activity{
 				public void run() {
 					try 
 					{
-						tv.scrollBy(0, i);
+						scrollView.scrollBy(0, i);
 					} 
 					catch (Exception e)
 					{
