@@ -32,7 +32,7 @@ import java.util.TimerTask;
  */
 public class Accommodations extends Activity {
 
-	private Button Back, Home, Accommodations_2, Meetings, Activities, AboutUs,
+	private Button Back, Home, Accommodations, Meetings, Activities, AboutUs,
 			GolfCourse, Dining, GuestRoom, Gallery, ContactUs, Directions,
 			CallUs, callUsBtn, arrow_up, arrow_down, handle, calender;
 	int id ;
@@ -121,7 +121,7 @@ public class Accommodations extends Activity {
 
 		Back = (Button) findViewById(R.id.about_us_back);
 		Home = (Button) findViewById(R.id.about_us_home);
-		Accommodations_2 = (Button) findViewById(R.id.homepage_accomodation);
+		Accommodations = (Button) findViewById(R.id.homepage_accomodation);
 		Meetings = (Button) findViewById(R.id.homepage_meeting);
 		Activities = (Button) findViewById(R.id.homepage_activity);
 		AboutUs = (Button) findViewById(R.id.homepage_about_us);
@@ -201,7 +201,7 @@ public class Accommodations extends Activity {
 		
 		
 		// This is the current screen, so it only closes the menu and does not navigate.
-		Accommodations_2.setOnClickListener(new OnClickListener() {
+		Accommodations.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -585,7 +585,7 @@ public class Accommodations extends Activity {
 		ContactUs.setEnabled(true);
 		Directions.setEnabled(true);
 		GolfCourse.setEnabled(true);
-		Accommodations_2.setEnabled(true);
+		Accommodations.setEnabled(true);
 		Activities.setEnabled(true);
 		Meetings.setEnabled(true);
 		calender.setEnabled(true);
@@ -694,7 +694,7 @@ public class Accommodations extends Activity {
 		ContactUs.setEnabled(false);
 		Directions.setEnabled(false);
 		GolfCourse.setEnabled(false);
-		Accommodations_2.setEnabled(false);
+		Accommodations.setEnabled(false);
 		Activities.setEnabled(false);
 		Meetings.setEnabled(false);
 		calender.setEnabled(false);

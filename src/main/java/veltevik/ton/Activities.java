@@ -45,7 +45,7 @@ public class Activities extends Activity {
 
 	ScrollView scrollView;
 
-	ImageView sapImage, poolImage, tennisImage;
+	ImageView spaImage, poolImage, tennisImage;
 
 	Thread thread_one = null;
 	Thread thread_two = null;
@@ -103,7 +103,7 @@ public class Activities extends Activity {
 		handle = (Button) findViewById(R.id.handle);
 		calender = (Button) findViewById(R.id.homepage_calender);
 
-		sapImage = (ImageView) findViewById(R.id.spaImage);
+		spaImage = (ImageView) findViewById(R.id.spaImage);
 		poolImage = (ImageView) findViewById(R.id.poolImage);
 		tennisImage = (ImageView) findViewById(R.id.tennisImage);
 
@@ -203,7 +203,7 @@ public class Activities extends Activity {
 			}
 		});
 
-		sapImage.setOnClickListener(new OnClickListener() {
+		spaImage.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

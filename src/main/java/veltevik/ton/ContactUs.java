@@ -45,7 +45,7 @@ public class ContactUs extends Activity {
 
 	private Button GuestRoom;
 
-	private Button ContactUs_2;
+	private Button ContactUs;
 
 	private Button CallUs;
 
@@ -145,7 +145,7 @@ public class ContactUs extends Activity {
 		Dining = (Button) findViewById(R.id.homepage_dinning);
 		GuestRoom = (Button) findViewById(R.id.homepage_guest_room);
 		Gallery = (Button) findViewById(R.id.homepage_gallery);
-		ContactUs_2 = (Button) findViewById(R.id.homepage_contact_us);
+		ContactUs = (Button) findViewById(R.id.homepage_contact_us);
 		Directions = (Button) findViewById(R.id.homepage_directions);
 		CallUs = (Button) findViewById(R.id.homepage_call_us);
 
@@ -393,7 +393,7 @@ public class ContactUs extends Activity {
 			}
 		});
 
-		ContactUs_2.setOnClickListener(new View.OnClickListener() {
+		ContactUs.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

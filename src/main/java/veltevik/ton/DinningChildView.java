@@ -230,7 +230,7 @@ public class DinningChildView extends Activity {
 					Intent obj = null;
 					// The stack holds the screens that pushed themselves before navigating here;
 					// the popped id picks the screen to go back to.
-					id = (int) Utils.stack.pop();
+					id = Utils.stack.pop();
 					// Back to the home page sends SliderFlag false, while the Home button sends
 					// true.
 					if (id == Utils.HOME_PAGE) {
@@ -627,8 +627,7 @@ public class DinningChildView extends Activity {
 
 			@Override
 			public void run() {
-				String prg = Integer.toString(progress);
-				tv.setText(prg);
+				tv.setText(Integer.toString(progress));
 
 			}
 		});

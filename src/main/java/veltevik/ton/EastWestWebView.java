@@ -259,13 +259,13 @@ public class EastWestWebView extends Activity {
 
 					if(id==Utils.HOME_PAGE)
 					{
-						Bundle vv = new Bundle();
+						Bundle bundle = new Bundle();
 						// Going back to HomePage passes SliderFlag false, while the Home button
 						// passes true.
-						vv.putBoolean("SliderFlag", false);
+						bundle.putBoolean("SliderFlag", false);
 
 						myintent=new Intent(getApplicationContext(),HomePage.class);
-						myintent.putExtras(vv);
+						myintent.putExtras(bundle);
 					}else if(id==Utils.DINNING)
 					{
 						myintent=new Intent(getApplicationContext(),Dinning.class);
@@ -332,9 +332,9 @@ public class EastWestWebView extends Activity {
 				}
 				Intent i=new Intent(getApplicationContext(),HomePage.class);
 
-				Bundle vv = new Bundle();
-				vv.putBoolean("SliderFlag", true);
-				i.putExtras(vv);
+				Bundle bundle = new Bundle();
+				bundle.putBoolean("SliderFlag", true);
+				i.putExtras(bundle);
 				startActivity(i);
 				finish();
 			}
@@ -592,9 +592,9 @@ public class EastWestWebView extends Activity {
 	class Second extends TimerTask
 	{
 		Intent myIntent;
-		Second(Intent inten)
+		Second(Intent intent)
 		{
-			myIntent=inten;
+			myIntent=intent;
 		}
 		public void run() {
 			openScreen(myIntent);

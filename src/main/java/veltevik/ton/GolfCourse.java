@@ -30,7 +30,7 @@ public class GolfCourse extends Activity {
 
 	private ScrollView scrollView;
 	private Button Back, Home, Accommodations, Meetings, Activities, AboutUs,
-			GolfCourse_2, Dining, GuestRoom, Gallery, ContactUs, Directions,
+			GolfCourse, Dining, GuestRoom, Gallery, ContactUs, Directions,
 			CallUs, arrow_up, arrow_down, eastC, westC;
 	
 	private Button handle;
@@ -42,7 +42,7 @@ public class GolfCourse extends Activity {
 	TranslateAnimation transAnimationT2B;
 	TranslateAnimation transAnimationB2T;
 	/**
-	 * True while the slide-out menu body is shown. The handle and GolfCourse_2 keep it in step
+	 * True while the slide-out menu body is shown. The handle and GolfCourse keep it in step
 	 * with body's visibility.
 	 */
 	boolean Flag = false;
@@ -101,7 +101,7 @@ public class GolfCourse extends Activity {
 		Meetings = (Button) findViewById(R.id.homepage_meeting);
 		Activities = (Button) findViewById(R.id.homepage_activity);
 		AboutUs = (Button) findViewById(R.id.homepage_about_us);
-		GolfCourse_2 = (Button) findViewById(R.id.homepage_golf_course);
+		GolfCourse = (Button) findViewById(R.id.homepage_golf_course);
 		Dining = (Button) findViewById(R.id.homepage_dinning);
 		GuestRoom = (Button) findViewById(R.id.homepage_guest_room);
 		Gallery = (Button) findViewById(R.id.homepage_gallery);
@@ -153,7 +153,7 @@ public class GolfCourse extends Activity {
 		Gallery.setEnabled(true);
 		ContactUs.setEnabled(true);
 		Directions.setEnabled(true);
-		GolfCourse_2.setEnabled(true);
+		GolfCourse.setEnabled(true);
 		Accommodations.setEnabled(true);
 		Activities.setEnabled(true);
 		Meetings.setEnabled(true);
@@ -375,7 +375,7 @@ public class GolfCourse extends Activity {
 			}
 		});
 
-		GolfCourse_2.setOnClickListener(new OnClickListener() {
+		GolfCourse.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -651,7 +651,7 @@ public class GolfCourse extends Activity {
 		Gallery.setEnabled(false);
 		ContactUs.setEnabled(false);
 		Directions.setEnabled(false);
-		GolfCourse_2.setEnabled(false);
+		GolfCourse.setEnabled(false);
 		Accommodations.setEnabled(false);
 		Activities.setEnabled(false);
 		Meetings.setEnabled(false);

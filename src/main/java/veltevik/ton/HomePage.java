@@ -74,11 +74,11 @@ public class HomePage extends Activity
 	     
 	        // A missing SliderFlag key, or no extras at all (started from the icon), reads as false,
 	        // which leaves the menu body in its layout state.
-	        boolean bool= getIntent().getBooleanExtra("SliderFlag", false);
+	        boolean sliderFlag= getIntent().getBooleanExtra("SliderFlag", false);
 	        
 	
 	        // Slide the menu in from the bottom when requested by the caller
-	        if(bool)
+	        if(sliderFlag)
 			{
 					// A requested slide-in runs for 1000 ms instead of the 2000 ms set above.
 					transAnimationB2T.setDuration(1000);

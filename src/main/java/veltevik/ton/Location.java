@@ -361,8 +361,8 @@ public class Location extends MapActivity {
 							currentLatLong[0] = locationCurrent.getLatitude();
 							currentLatLong[1] = locationCurrent.getLongitude();
 
-							double lat11 = 36.043100;
-							String gLong1 = "-79.841900";
+							double destLatitude = 36.043100;
+							String destLongitude = "-79.841900";
 							String fromLocation, strURI;
 							Intent intent;
 
@@ -371,8 +371,8 @@ public class Location extends MapActivity {
 
 							strURI = "http://maps.google.com/maps?";
 							strURI = strURI + fromLocation + "&daddr="
-									+ String.valueOf(lat11) + ","
-									+ gLong1;
+									+ String.valueOf(destLatitude) + ","
+									+ destLongitude;
 
 							intent = new Intent(
 									Intent.ACTION_VIEW, Uri.parse(strURI));

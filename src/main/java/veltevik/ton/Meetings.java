@@ -44,7 +44,7 @@ public class Meetings extends Activity{
 	 * Flag tracks the panel state. flag, a separate field, keeps the scroll threads running.
 	 */
 	private Button AboutUs,Dining,GuestRoom,handle,Gallery,ContactUs,Directions,GolfCourse,arrow_up,arrow_down,calender,MeetingButton;
-	private Button Activities,Accommodations,Back,Home,CallUs,Meetings_2 ;
+	private Button Activities,Accommodations,Back,Home,CallUs,Meetings ;
 	private Animation animShow, animHide;
 	ScrollView scrollView;
 	Thread thread_one=null;
@@ -100,7 +100,7 @@ public class Meetings extends Activity{
 		Home		        =(Button)findViewById(R.id.about_us_home);
 		meetingHeading      =(TextView)findViewById(R.id.about_granover_heading);
 		Accommodations      =(Button)findViewById(R.id.homepage_accomodation);
-		Meetings_2          =(Button)findViewById(R.id.homepage_meeting);
+		Meetings            =(Button)findViewById(R.id.homepage_meeting);
 		Activities          =(Button)findViewById(R.id.homepage_activity);
 		AboutUs             =(Button)findViewById(R.id.homepage_about_us);
 		GolfCourse          =(Button)findViewById(R.id.homepage_golf_course);
@@ -345,7 +345,7 @@ public class Meetings extends Activity{
 		});
 		// This screen is already Meetings, so its menu entry only closes the panel, the same as
 		// the closing branch of the handle.
-		Meetings_2.setOnClickListener(new OnClickListener() {
+		Meetings.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Flag=false;
@@ -670,7 +670,7 @@ public class Meetings extends Activity{
 			overridePendingTransition(R.anim.right_slide_in,R.anim.right_slide_out);
 		}
 		// These are the buttons disableButtons turned off to block a second tap while navigating.
-		// Meetings_2 is not among them.
+		// Meetings is not among them.
 		AboutUs.setEnabled(true);
 		Dining.setEnabled(true);
 		GuestRoom.setEnabled(true);
@@ -758,7 +758,7 @@ public class Meetings extends Activity{
 		GolfCourse.setEnabled(false);
 		Accommodations.setEnabled(false);
 		Activities.setEnabled(false);
-		Meetings_2.setEnabled(false);
+		Meetings.setEnabled(false);
 		calender.setEnabled(false);
 	}
 	class BackgroundProcess extends AsyncTask<String,String,String>
