@@ -424,7 +424,7 @@ public class AboutUsTest extends Activity {
 
 					// The previous screen is taken from Utils.stack. Any exception from the pop or
 					// the launch is caught and printed, and this screen stays open.
-					id = Utils.stack.pop().intValue();
+					id = Utils.stack.pop();
 					if (id == Utils.HOME_PAGE) {
 						Bundle bundle = new Bundle();
 						// HomePage gets SliderFlag false on Back and true from the Home button.

@@ -569,7 +569,7 @@ public class Location extends MapActivity {
 				try {
 					// The popped id is the screen that opened this one. An id with no branch below
 					// leaves intent null.
-					id = Utils.stack.pop().intValue();
+					id = Utils.stack.pop();
 					if (id == Utils.HOME_PAGE) {
 						extras = new Bundle();
 						extras.putBoolean("SliderFlag", true);
